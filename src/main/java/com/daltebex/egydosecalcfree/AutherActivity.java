@@ -17,13 +17,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen showing one of three help sections, chosen by the "Help page" intent extra, plus a banner
  * ad that is hidden when "Paid or not" equals "Paid".
  */
-public class AutherActivity extends BaseActivity {
+public class AutherActivity extends AppCompatActivity {
 
 	
 	private LinearLayout contactme;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ButtonClickListener;
 
@@ -15,7 +15,7 @@ import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.Random;
 
-public class RamadanActivity extends i_2 {
+public class RamadanActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Calendar calendar = Calendar.getInstance();
     public final Intent intent = new Intent();

@@ -303,16 +303,16 @@ public class CalculatorsActivity extends AppCompatActivity {
             } else {
                 if (Double.parseDouble(renalChildAgeEdit.getText().toString()) < 1) {
                     childCrclValue = (0.45 * Double.parseDouble(renalChildHeightEdit.getText().toString()))
-                            / Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113;
+                            / (Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113);
                 } else if (Double.parseDouble(renalChildAgeEdit.getText().toString()) < 13) {
                     childCrclValue = (0.55 * Double.parseDouble(renalChildHeightEdit.getText().toString()))
-                            / Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113;
+                            / (Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113);
                 } else if (renalChildMaleRadio.isChecked()) {
                     childCrclValue = (0.7 * Double.parseDouble(renalChildHeightEdit.getText().toString()))
-                            / Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113;
+                            / (Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113);
                 } else {
                     childCrclValue = (0.55 * Double.parseDouble(renalChildHeightEdit.getText().toString()))
-                            / Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113;
+                            / (Double.parseDouble(renalChildCrEdit.getText().toString()) * 0.0113);
                 }
             }
             // The child result is shown with one decimal place, unlike the adult result, which has

@@ -215,9 +215,9 @@ public class CalculatorsActivity extends AppCompatActivity {
      */
     private void calculateCrCl(View v) {
         Toast toast;
-        // All three fields must be non-empty; otherwise only a prompt is shown and the last result
-        // stays.
-        if (renalAgeEdit.getText().length() != 0 && renalWeightEdit.getText().length() != 0 && renalCrEdit.getText().length() != 0) {
+        // All three fields must hold a number; otherwise only a prompt is shown and the last
+        // result stays.
+        if (isNumber(renalAgeEdit) && isNumber(renalWeightEdit) && isNumber(renalCrEdit)) {
             renalAgeEdit.setEnabled(false);
             renalCrEdit.setEnabled(false);
             renalWeightEdit.setEnabled(false);
@@ -275,7 +275,7 @@ public class CalculatorsActivity extends AppCompatActivity {
      */
     private void calculateChildCrCl(View v) {
         Toast toast;
-        if (renalChildAgeEdit.getText().length() != 0 && renalChildHeightEdit.getText().length() != 0 && renalChildCrEdit.getText().length() != 0) {
+        if (isNumber(renalChildAgeEdit) && isNumber(renalChildHeightEdit) && isNumber(renalChildCrEdit)) {
             renalChildAgeEdit.setEnabled(false);
             renalChildCrEdit.setEnabled(false);
             renalChildHeightEdit.setEnabled(false);
@@ -355,6 +355,19 @@ public class CalculatorsActivity extends AppCompatActivity {
                     new ColorDrawable(Color.parseColor("#0000FF"))
             );
             v.setBackground(rippleDrawable);
+        }
+    }
+
+    /**
+     * Tells whether the field's text parses as a number; an empty field or a lone "." or "-" does
+     * not.
+     */
+    private static boolean isNumber(EditText edit) {
+        try {
+            Double.parseDouble(edit.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -443,8 +456,8 @@ public class CalculatorsActivity extends AppCompatActivity {
         renalButton.setOnClickListener(this::showRenalLayout);
         renalChildButton.setOnClickListener(this::showRenalChildrenLayout);
         hepaticButton.setOnClickListener(this::showHepaticLayout);
-        // Converts pounds to kilograms on every keystroke. An empty field clears the output
-        // instead of parsing.
+        // Converts pounds to kilograms on every keystroke. A field that holds no number yet (empty,
+        // or a lone ".") clears the output instead of parsing.
         poundEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -454,7 +467,7 @@ public class CalculatorsActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Example: 10 lb / 2.20462262185 = 4.54 kg.
-                toKgText.setText((poundEdit.length() == 0) ? "" : new DecimalFormat("0.00").format(Double.parseDouble(poundEdit.getText().toString()) / 2.20462262185));
+                toKgText.setText(!isNumber(poundEdit) ? "" : new DecimalFormat("0.00").format(Double.parseDouble(poundEdit.getText().toString()) / 2.20462262185));
                 // The result is re-read and its locale digits are mapped to Western ones, the same
                 // way as for the clearance results.
                 toKgText.setText(toKgText.getText().toString()
@@ -478,7 +491,7 @@ public class CalculatorsActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Example: 5 kg × 2.20462262185 = 11.02 lb.
-                toPoundText.setText((kgEdit.length() == 0) ? "" : new DecimalFormat("0.00").format(Double.parseDouble(kgEdit.getText().toString()) * 2.20462262185));
+                toPoundText.setText(!isNumber(kgEdit) ? "" : new DecimalFormat("0.00").format(Double.parseDouble(kgEdit.getText().toString()) * 2.20462262185));
                 toPoundText.setText(toPoundText.getText().toString()
                         .replace("٠", "0").replace("١", "1").replace("٢", "2")
                         .replace("٣", "3").replace("٤", "4").replace("٥", "5")

@@ -283,6 +283,13 @@ public class DosePageActivity extends AppCompatActivity {
         }
     }
 
+    // The timer's thread would outlive the page, so it ends with it.
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     // Runs the delayed work on the UI thread after 500 ms.
     public final void scheduleDelayedUpdate()
     {
@@ -3531,7 +3538,7 @@ public class DosePageActivity extends AppCompatActivity {
             if (patientMode.equals("hepatic_mode")) {
                 doseAdjustmentLabel.setText("Dose (adjusted)");
                 dose1.setText("Not used in hepatic impairment");
-                fourthNote = "Carbamazepine\nGabapentinLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
+                fourthNote = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
             } else if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
                 alternativesForAge = "Phenytoin\nCarbamazepine";
@@ -3567,7 +3574,7 @@ public class DosePageActivity extends AppCompatActivity {
             if (patientMode.equals("hepatic_mode")) {
                 doseAdjustmentLabel.setText("Dose (adjusted)");
                 dose1.setText("Not used in hepatic impairment");
-                fourthNote = "Carbamazepine\nGabapentinLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
+                fourthNote = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
             } else if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
                 alternativesForAge = "Phenytoin\nCarbamazepine";

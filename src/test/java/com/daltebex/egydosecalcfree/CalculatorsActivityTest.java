@@ -108,9 +108,16 @@ public class CalculatorsActivityTest {
         activity.findViewById(R.id.renal_calc_button).performClick();
         assertEquals("Please fill missing data", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.renal_result));
+        // A lone decimal point is no number either.
+        type(activity, R.id.renal_cr_edit, ".");
+        activity.findViewById(R.id.renal_calc_button).performClick();
+        assertEquals("", text(activity, R.id.renal_result));
         type(activity, R.id.renal_child_age_edit, "5");
+        type(activity, R.id.renal_height_edit, ".");
+        type(activity, R.id.renal_child_cr_edit, "0.5");
         activity.findViewById(R.id.renal_child_calc_button).performClick();
         assertEquals("", text(activity, R.id.renal_child_result));
+        assertEquals("Please fill missing data", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -151,6 +158,10 @@ public class CalculatorsActivityTest {
     @Test
     public void weightConvertsAsYouTypeAndClears() {
         CalculatorsActivity activity = start("Main", null);
+        type(activity, R.id.pound_edit, ".");
+        assertEquals("", text(activity, R.id.to_kg_text));
+        type(activity, R.id.kg_edit, ".");
+        assertEquals("", text(activity, R.id.to_pound_text));
         type(activity, R.id.pound_edit, "10");
         assertEquals("4.54", text(activity, R.id.to_kg_text));
         type(activity, R.id.kg_edit, "5");

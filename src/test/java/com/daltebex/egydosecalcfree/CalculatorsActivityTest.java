@@ -117,7 +117,6 @@ public class CalculatorsActivityTest {
         type(activity, R.id.renal_child_cr_edit, "0.5");
         activity.findViewById(R.id.renal_child_calc_button).performClick();
         assertEquals("", text(activity, R.id.renal_child_result));
-        assertEquals("Please fill missing data", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -77,17 +77,17 @@ public class DosePageActivity extends AppCompatActivity {
      */
     public String patientMode;
 
-    public LinearLayout categoryLayout/*preg and Lactation*/, firstLayout, ageLayout, crclLayout, fourthLayout, fifthLayout, dosageContainer;
+    public LinearLayout pregLactLayout/*preg and Lactation*/, gestLayout, ageLayout, crclLayout, pughLayout, geriatricLayout, weightLayout;
 
-    public TextView gestView, ageView, pregnancyCategoryText, lactView, dialysisText, renalSuggest, lactSuggest, firstNoteText, firstNoteLabel, oldAgeSuggest, fourthNoteText, alternativesView,
-            compositionView, diluentText, administrationText, denaryDoseText, dose1, dose2, dose3, dose4, dose5, dose6, dose7, dose8, dose9, cautionText, pughText;
+    public TextView gestView, ageView, pregnancyCategoryText, lactView, dialysisText, renalSuggest, lactSuggest, youngAgeSuggest, pregSuggest, oldAgeSuggest, hepaticSuggest, alternativesView,
+            compositionView, reconstitutionText, administrationText, dose10, dose1, dose2, dose3, dose4, dose5, dose6, dose7, dose8, dose9, crclText, pughText;
     // Other strengths of the same drug
-    public TextView lactationNoteText;
+    public TextView otherConcText;
 
-    public TextView gestHead, ageHead, crclHead, pughHead, weightValueText, fifthInfoText,
-            adjustmentHeaderText, otherConcHead /*other Composition*/,
-            doseLabelText, doseAdjustmentLabel, doseHead1, doseHead2, doseHead3, doseHead4, doseHead5, doseHead6, doseHead7, doseHead8, doseHead9, doseHead10,
-            fifthInfoHead, ageText/*ForFifthLayout*/, administrationHead;
+    public TextView gestHead, ageHead, crclHead, pughHead, weightValueText, weightHead,
+            alternativesHead, otherConcHead /*other Composition*/,
+            reconstitutionHead, doseHead, doseHead1, doseHead2, doseHead3, doseHead4, doseHead5, doseHead6, doseHead7, doseHead8, doseHead9, doseHead10,
+            geriatricHead, geriatricAgeText, administrationHead;
 
     public static final int initialValue;
 
@@ -156,29 +156,29 @@ public class DosePageActivity extends AppCompatActivity {
         // used below, so the index picks the action and must stay unique per listener class.
         toolbar.setNavigationOnClickListener(new DosePageClickListener(this, 0));
 
-        dosageContainer = findViewById(R.id.weight_linear);
+        weightLayout = findViewById(R.id.weight_linear);
         compositionView = findViewById(R.id.composition);
         gestView = findViewById(R.id.gest);
         ageView = findViewById(R.id.age);
-        cautionText = findViewById(R.id.crcl);
+        crclText = findViewById(R.id.crcl);
         dialysisText = findViewById(R.id.on_dialysis);
         pughText = findViewById(R.id.pugh);
-        ageText = findViewById(R.id.geriatric_age);
+        geriatricAgeText = findViewById(R.id.geriatric_age);
         gestHead = findViewById(R.id.gest_head);
         ageHead = findViewById(R.id.age_head);
         crclHead = findViewById(R.id.crcl_head);
         pughHead = findViewById(R.id.pugh_head);
-        fifthInfoHead = findViewById(R.id.geriatric_head);
+        geriatricHead = findViewById(R.id.geriatric_head);
 
-        firstLayout = findViewById(R.id.gest_linear);
+        gestLayout = findViewById(R.id.gest_linear);
         ageLayout = findViewById(R.id.age_linear);
         crclLayout = findViewById(R.id.crcl_linear);
-        fourthLayout = findViewById(R.id.pugh_linear);
-        fifthLayout = findViewById(R.id.geriatric_linear);
+        pughLayout = findViewById(R.id.pugh_linear);
+        geriatricLayout = findViewById(R.id.geriatric_linear);
 
-        doseLabelText = findViewById(R.id.reconstitution_head);
-        diluentText = findViewById(R.id.reconstitution);
-        doseAdjustmentLabel = findViewById(R.id.dose_head);
+        reconstitutionHead = findViewById(R.id.reconstitution_head);
+        reconstitutionText = findViewById(R.id.reconstitution);
+        doseHead = findViewById(R.id.dose_head);
         doseHead1 = findViewById(R.id.dose_head1);
         doseHead2 = findViewById(R.id.dose_head2);
         doseHead3 = findViewById(R.id.dose_head3);
@@ -199,28 +199,28 @@ public class DosePageActivity extends AppCompatActivity {
         dose7 = findViewById(R.id.dose7);
         dose8 = findViewById(R.id.dose8);
         dose9 = findViewById(R.id.dose9);
-        denaryDoseText = findViewById(R.id.dose10);
-        firstNoteText = findViewById(R.id.young_age_suggest);
+        dose10 = findViewById(R.id.dose10);
+        youngAgeSuggest = findViewById(R.id.young_age_suggest);
         oldAgeSuggest = findViewById(R.id.old_age_suggest);
         renalSuggest = findViewById(R.id.renal_suggest);
-        fourthNoteText = findViewById(R.id.hepatic_suggest);
-        adjustmentHeaderText = findViewById(R.id.alternatives_head);
+        hepaticSuggest = findViewById(R.id.hepatic_suggest);
+        alternativesHead = findViewById(R.id.alternatives_head);
         alternativesView = findViewById(R.id.alternatives);
         otherConcHead = findViewById(R.id.other_conc_head);
-        lactationNoteText = findViewById(R.id.other_conc);//other Composition
-        categoryLayout = findViewById(R.id.preg_lact);//preg Lactation
+        otherConcText = findViewById(R.id.other_conc);//other Composition
+        pregLactLayout = findViewById(R.id.preg_lact);//preg Lactation
 
         administrationHead = findViewById(R.id.administration_head);
         administrationText = findViewById(R.id.administration);
 
         pregnancyCategoryText = findViewById(R.id.preg);
 
-        firstNoteLabel = findViewById(R.id.preg_suggest);
+        pregSuggest = findViewById(R.id.preg_suggest);
 
         lactView = findViewById(R.id.lact);
         lactSuggest = findViewById(R.id.lact_suggest);
 
-        fifthInfoText = findViewById(R.id.weight_head);//weight head
+        weightHead = findViewById(R.id.weight_head);//weight head
         weightValueText = findViewById(R.id.weight);
 
         Button contactButton = findViewById(R.id.contact);
@@ -236,11 +236,11 @@ public class DosePageActivity extends AppCompatActivity {
         // the same index in the two classes means different actions.
         contactButton.setOnClickListener(new DosePageClickHandler(this, 0));
         referenceButton.setOnClickListener(new DosePageClickListener(this, 1));
-        firstNoteText.setOnClickListener(new DosePageClickHandler(this, 1));
+        youngAgeSuggest.setOnClickListener(new DosePageClickHandler(this, 1));
         oldAgeSuggest.setOnClickListener(new DosePageClickListener(this, 2));
         renalSuggest.setOnClickListener(new DosePageClickHandler(this, 2));
-        fourthNoteText.setOnClickListener(new DosePageClickListener(this, 3));
-        firstNoteLabel.setOnClickListener(new DosePageClickHandler(this, 3));
+        hepaticSuggest.setOnClickListener(new DosePageClickListener(this, 3));
+        pregSuggest.setOnClickListener(new DosePageClickHandler(this, 3));
         lactSuggest.setOnClickListener(new DosePageClickListener(this, 4));
 
         // This runs after every view is bound, because filling in the page writes into those
@@ -366,20 +366,20 @@ public class DosePageActivity extends AppCompatActivity {
 
         // String.valueOf(double) always gives a decimal part, for example 45 becomes "45.0
         // mL/min".
-        cautionText.setText(String.valueOf(creatinineClearance).concat(" mL/min"));
+        crclText.setText(String.valueOf(creatinineClearance).concat(" mL/min"));
         // The cast to long truncates, so 67.9 is shown as "67 years".
-        ageText.setText(String.valueOf((long) ageYears).concat(" years"));
+        geriatricAgeText.setText(String.valueOf((long) ageYears).concat(" years"));
 
-        // These are default backgrounds. Some modes below repaint dosageContainer with the colour
+        // These are default backgrounds. Some modes below repaint weightLayout with the colour
         // of their own section.
-        green(dosageContainer, "EEEEEE");
+        green(weightLayout, "EEEEEE");
         green(ageLayout, "F6E8EB");
         green(crclLayout, "F8F6E5");
-        green(fourthLayout, "E9F4EA");
+        green(pughLayout, "E9F4EA");
 
-        green(firstLayout, "F6E8EB");
-        green(fifthLayout, "FFFFFF");
-        green(diluentText, "E0F7FA");
+        green(gestLayout, "F6E8EB");
+        green(geriatricLayout, "FFFFFF");
+        green(reconstitutionText, "E0F7FA");
 
         green(referenceButton, "BBFF96");
 
@@ -390,66 +390,66 @@ public class DosePageActivity extends AppCompatActivity {
         off(ageHead, 4);
         off(crclHead, 5);
         off(pughHead, 17);
-        off(fifthInfoText, 7);
-        off(fifthInfoHead, 4);
-        off(firstNoteLabel, 22);
+        off(weightHead, 7);
+        off(geriatricHead, 4);
+        off(pregSuggest, 22);
         off(lactSuggest, 22);
-        off(firstNoteText, 22);
+        off(youngAgeSuggest, 22);
         off(oldAgeSuggest, 22);
         off(renalSuggest, 22);
-        off(fourthNoteText, 22);
+        off(hepaticSuggest, 22);
 
         // Each mode hides the sections that do not apply. A mode string not listed here hides none
         // of them. patientMode must not be null.
         if (patientMode.equals("normal_mode"))
         {
-            firstLayout.setVisibility(View.GONE);
+            gestLayout.setVisibility(View.GONE);
             ageLayout.setVisibility(View.GONE);
             crclLayout.setVisibility(View.GONE);
-            fourthLayout.setVisibility(View.GONE);
-            fifthLayout.setVisibility(View.GONE);
+            pughLayout.setVisibility(View.GONE);
+            geriatricLayout.setVisibility(View.GONE);
         }
 
         if (patientMode.equals("preterm_mode"))
         {
             crclLayout.setVisibility(View.GONE);
-            fourthLayout.setVisibility(View.GONE);
-            fifthLayout.setVisibility(View.GONE);
-            green(dosageContainer, "F6E8EB");
+            pughLayout.setVisibility(View.GONE);
+            geriatricLayout.setVisibility(View.GONE);
+            green(weightLayout, "F6E8EB");
         }
 
         if (patientMode.equals("renal_mode"))
         {
-            firstLayout.setVisibility(View.GONE);
+            gestLayout.setVisibility(View.GONE);
             ageLayout.setVisibility(View.GONE);
-            fourthLayout.setVisibility(View.GONE);
-            fifthLayout.setVisibility(View.GONE);
-            doseAdjustmentLabel.setText("Dose (No adjustment required)");
-            doseAdjustmentLabel.setTextColor(0xFF4FFF03);
-            green(dosageContainer, "F8F6E5");
+            pughLayout.setVisibility(View.GONE);
+            geriatricLayout.setVisibility(View.GONE);
+            doseHead.setText("Dose (No adjustment required)");
+            doseHead.setTextColor(0xFF4FFF03);
+            green(weightLayout, "F8F6E5");
         }
 
         if (patientMode.equals("hepatic_mode"))
         {
-            firstLayout.setVisibility(View.GONE);
+            gestLayout.setVisibility(View.GONE);
             ageLayout.setVisibility(View.GONE);
             crclLayout.setVisibility(View.GONE);
-            fifthLayout.setVisibility(View.GONE);
-            doseAdjustmentLabel.setText("Dose (No adjustment required)");
-            doseAdjustmentLabel.setTextColor(0xFF4FFF03);
-            green(dosageContainer, "E9F4EA");
+            geriatricLayout.setVisibility(View.GONE);
+            doseHead.setText("Dose (No adjustment required)");
+            doseHead.setTextColor(0xFF4FFF03);
+            green(weightLayout, "E9F4EA");
         }
 
         if (patientMode.equals("geriatric_mode"))
         {
-            firstLayout.setVisibility(View.GONE);
+            gestLayout.setVisibility(View.GONE);
             ageLayout.setVisibility(View.GONE);
             crclLayout.setVisibility(View.GONE);
-            fourthLayout.setVisibility(View.GONE);
+            pughLayout.setVisibility(View.GONE);
             // Geriatric mode changes the label text but not its colour, unlike renal and hepatic
             // modes.
-            doseAdjustmentLabel.setText("Dose (No adjustment required)");
-            green(dosageContainer, "FFFFFF");
+            doseHead.setText("Dose (No adjustment required)");
+            green(weightLayout, "FFFFFF");
         }
 
         // dialysisMode must not be null. An unknown value leaves dialysisText with its layout
@@ -530,11 +530,11 @@ public class DosePageActivity extends AppCompatActivity {
                 replace("٤", "4").replace("٥", "5").replace("٦", "6").replace("٧", "7").
                 replace("٨", "8").replace("٩", "9").replace("٫", "."));
 
-        denaryDoseText.setText(denaryDoseText.getText().toString().replace("٠", "0").replace("١", "1").replace("٢", "2").replace("٣", "3").
+        dose10.setText(dose10.getText().toString().replace("٠", "0").replace("١", "1").replace("٢", "2").replace("٣", "3").
                 replace("٤", "4").replace("٥", "5").replace("٦", "6").replace("٧", "7").
                 replace("٨", "8").replace("٩", "9").replace("٫", "."));
 
-        diluentText.setText(diluentText.getText().toString().replace("٠", "0").replace("١", "1").replace("٢", "2").replace("٣", "3").
+        reconstitutionText.setText(reconstitutionText.getText().toString().replace("٠", "0").replace("١", "1").replace("٢", "2").replace("٣", "3").
                 replace("٤", "4").replace("٥", "5").replace("٦", "6").replace("٧", "7").
                 replace("٨", "8").replace("٩", "9").replace("٫", "."));
 
@@ -551,19 +551,19 @@ public class DosePageActivity extends AppCompatActivity {
             lactView.setText("");
         }
 
-        // The header is hidden only when both alternativesView and lactationNoteText are empty.
+        // The header is hidden only when both alternativesView and otherConcText are empty.
         // Each view is then hidden separately below.
-        if (alternativesView.getText().toString().equals("") && lactationNoteText.getText().toString().equals(""))
-            adjustmentHeaderText.setVisibility(View.GONE);
+        if (alternativesView.getText().toString().equals("") && otherConcText.getText().toString().equals(""))
+            alternativesHead.setVisibility(View.GONE);
 
         if (alternativesView.getText().toString().equals(""))
             alternativesView.setVisibility(View.GONE);
 
-        if (lactationNoteText.getText().toString().equals("") )
+        if (otherConcText.getText().toString().equals("") )
         { otherConcHead.setVisibility(View.GONE);
-          lactationNoteText.setVisibility(View.GONE); }
+          otherConcText.setVisibility(View.GONE); }
 
-        // This clearing has to run before the colour checks and before the categoryLayout check
+        // This clearing has to run before the colour checks and before the pregLactLayout check
         // below. Pregnancy and lactation data are dropped for patients under 40 kg and for preterm
         // or geriatric mode, so that row gets hidden.
         if (weightKg < 40.0 || patientMode.equals("preterm_mode") || patientMode.equals("geriatric_mode"))
@@ -585,7 +585,7 @@ public class DosePageActivity extends AppCompatActivity {
         // The whole category row is hidden if either value is empty. A pregnancy category alone is
         // never shown without lactation data, and the reverse is also true.
         if (pregnancyCategoryText.getText().toString().equals("") || lactView.getText().toString().equals(""))
-            categoryLayout.setVisibility(View.GONE);
+            pregLactLayout.setVisibility(View.GONE);
 
         if (administrationText.getText().toString().equals(""))
         {
@@ -620,8 +620,8 @@ public class DosePageActivity extends AppCompatActivity {
         if (dose9.getText().toString().equals(""))
             dose9.setVisibility(View.GONE);
 
-        if (denaryDoseText.getText().toString().equals(""))
-            denaryDoseText.setVisibility(View.GONE);
+        if (dose10.getText().toString().equals(""))
+            dose10.setVisibility(View.GONE);
 
         if (doseHead1.getText().toString().equals(""))
             doseHead1.setVisibility(View.GONE);
@@ -655,14 +655,14 @@ public class DosePageActivity extends AppCompatActivity {
 
         // These rows are hidden based on the String fields, not on the text in the views. Each
         // field stays "" unless a drug branch above assigns it.
-        if (alternativesForAge.equals("")) firstNoteText.setVisibility(View.GONE);
+        if (alternativesForAge.equals("")) youngAgeSuggest.setVisibility(View.GONE);
         if (geriatricAlternatives.equals("")) oldAgeSuggest.setVisibility(View.GONE);
         if (impairmentAlternatives.equals("")) renalSuggest.setVisibility(View.GONE);
-        if (fourthNote.equals("")) fourthNoteText.setVisibility(View.GONE);
-        if (cautionDrugs.equals("")) firstNoteLabel.setVisibility(View.GONE);
+        if (fourthNote.equals("")) hepaticSuggest.setVisibility(View.GONE);
+        if (cautionDrugs.equals("")) pregSuggest.setVisibility(View.GONE);
         if (avoidDrugs.equals("")) lactSuggest.setVisibility(View.GONE);
-        if (diluentText.getText().toString().equals("")) { doseLabelText.setVisibility(View.GONE);
-        diluentText.setVisibility(View.GONE); }
+        if (reconstitutionText.getText().toString().equals("")) { reconstitutionHead.setVisibility(View.GONE);
+        reconstitutionText.setVisibility(View.GONE); }
 
         // ageView was built as pretermDaysInput + " days". An empty input leaves just " days",
         // which is shown as "0 day". Input "1" is shown as "1 day". Other values keep the plural,
@@ -817,7 +817,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Hepatic mode is tested before renal mode, so a patient can only ever fall into one
             // adjustment path.
             if (patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 // Below 4 kg the volume keeps one decimal place; from 4 kg up it is rounded to
                 // whole ml. For example, 3 kg / 3.33 = 0.9 ml, and 12 kg / 3.33 = 3.6, shown as
                 // "4".
@@ -831,7 +831,7 @@ public class DosePageActivity extends AppCompatActivity {
                     dose1.setText("18 ml q6hr PRN");
                 }
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 50) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 // Below a clearance of 10 the interval widens to q8hr, except on "crrt", which
                 // keeps the q6hr interval used for the 10–49 range.
                 if (creatinineClearance < 10 && !dialysisMode.equals("crrt")) {
@@ -888,11 +888,11 @@ public class DosePageActivity extends AppCompatActivity {
             // whatever the mode.
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("hepatic_mode")) {
 
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in hepatic impairment");
 
             } else {
@@ -917,7 +917,7 @@ public class DosePageActivity extends AppCompatActivity {
                 alternativesForAge = "Paracetamol susp\nIbuprofen susp";
 
             } else if (patientMode.equals("hepatic_mode") && hepaticClass.equals("c")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in severe hepatic impairment");
                 fourthNote = "Piroxicam\nIndomethacin\nMeloxicam";
 
@@ -990,14 +990,14 @@ public class DosePageActivity extends AppCompatActivity {
             doseHead2.setText("Rheumatic fever Prophylaxis");
             doseHead3.setText("Syphilis");
 
-            diluentText.setText("with 4 ml SWI");
+            reconstitutionText.setText("with 4 ml SWI");
             alternativesView.setText("Benzabiotic / Depo-pen / Retarpen");
 
             // Renal adjustment only applies below a clearance of 50. Below 10 the volume divisor
             // is 12 (1/2 of standard); from 10 to 49 it is 8 (3/4 of standard); standard dosing
             // uses 6. For example, at 10 kg: 0.8, 1.3 and 1.7 ml.
             if (patientMode.equals("renal_mode") && creatinineClearance < 50) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 if (creatinineClearance < 10) {
                     if (weightKg < 12) {
                         dose1.setText("1 ml IM once");
@@ -1099,7 +1099,7 @@ public class DosePageActivity extends AppCompatActivity {
             // explicitly in this branch.
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 administrationText.setText("Taken with meals");
@@ -1108,7 +1108,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead1.setText("Intermittent Claudication");
                 // Only clearance below 30 switches this entry to once daily.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("1 tab q24hr for 2 months");
                 } else {
                     dose1.setText("1 tab q8hr for 2 months");
@@ -1144,7 +1144,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 alternativesView.setText("Famo-plus");
@@ -1168,14 +1168,14 @@ public class DosePageActivity extends AppCompatActivity {
             // Geriatric mode is tested first, so an elderly patient never reaches the weight-based
             // formulas or the hepatic and renal checks.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 alternativesView.setText("Injectmol");
 
                 doseHead1.setText("Fever/ Pain");
                 dose1.setText("100 ml IV infusion q8hr PRN");
 
             } else if (patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 // Class "c" is refused. Other hepatic classes keep the weight formulas but widen
                 // the interval to q12hr.
                 if (hepaticClass.equals("c")) {
@@ -1200,7 +1200,7 @@ public class DosePageActivity extends AppCompatActivity {
                     }
                 }
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 if (weightKg < 4) {
                     doseHead1.setText("Fever");
@@ -1419,7 +1419,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Geriatric mode is checked before the under-22 kg age floor, so it always gets the
             // reduced schedule.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 alternativesView.setText("Alzac / Fluozac");
                 administrationText.setText("Upon discontinuation, taper gradually over 4-6 months");
 
@@ -1450,7 +1450,7 @@ public class DosePageActivity extends AppCompatActivity {
                     // Hepatic mode of any class, or clearance below 15, halves the starting doses.
                     // This test is reached only at 60 kg and above.
                     if ((patientMode.equals("renal_mode") && creatinineClearance < 15) || patientMode.equals("hepatic_mode")) {
-                        doseAdjustmentLabel.setText("Dose (adjusted)");
+                        doseHead.setText("Dose (adjusted)");
 
                         dose1.setText("-Initial: 1 cap q24hr\n\n-may increase after several weeks by 1 cap up to 4 caps q24hr");
                         dose2.setText("-Initial: 1 cap q24hr\n\n-may increase after several weeks by 1 cap up to 4 caps q24hr");
@@ -1484,21 +1484,21 @@ public class DosePageActivity extends AppCompatActivity {
             // Geriatric, under 60 kg and impaired patients are all redirected to the 10 mg
             // capsule. Only the final branch gives a dose.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 dose1.setText("Better use the 10 mg caps");
 
             } else if (weightKg < 22) {
                 dose1.setText("Not recommended under 7 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Citalopram";
 
             } else if (weightKg < 60) {
                 dose1.setText("Better use the 10 mg caps for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if ((patientMode.equals("renal_mode") && creatinineClearance < 15) || patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Better use the 10 mg caps for renal or hepatic dose adjustment");
 
             } else {
@@ -1531,7 +1531,7 @@ public class DosePageActivity extends AppCompatActivity {
             lactView.setText("Not recommended");
             avoidDrugs = "Amphotericin B Liposomal\nFluconazole";
 
-            diluentText.setText("with 10 ml SWI");
+            reconstitutionText.setText("with 10 ml SWI");
             administrationText.setText("IV infusion: Every 1 ml result dose is diluted with 50 ml D5W and infused over 2-6 hours");
 
             doseHead1.setText("Systemic Fungal Infection");
@@ -1607,7 +1607,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode is tested before the 4 kg floor and always gets the flat 1 ml dose.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("-IM/SC: undiluted\n-IV injection: slowly");
 
                 doseHead1.setText("Allergic Rhinitis/ Urticaria");
@@ -1678,11 +1678,11 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Methyldopa\nPropranolol\nNitroglycerin\nAtenolol";
 
             alternativesView.setText("Plentopine 2.5");
-            lactationNoteText.setText("Plendil 5\n\nPlendil 10 / Plentopine 10");
+            otherConcText.setText("Plendil 5\n\nPlendil 10 / Plentopine 10");
 
             // Geriatric mode skips the weight branches. Below 52 kg only hypertension is listed.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 doseHead1.setText("Hypertension");
                 dose1.setText("-Initial: 1 tab q24hr\n\n-increase according to response every 2 weeks by 1 tab\n\n-Maintenance: 1-2 tabs q24hr");
@@ -1696,7 +1696,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                 // Any hepatic class caps the dose at 1 tab; renal mode does not change this entry.
                 if (patientMode.equals("hepatic_mode")) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("1 tab q24hr");
                 } else {
                     dose1.setText("-Initial: 1-2 tabs q24hr\n\n-Maintenance: 1-4 tabs q24hr");
@@ -1743,7 +1743,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Under 4.5 kg is reported as under 2 months.
             if (weightKg < 4.5) {
                 dose1.setText("Not recommended under 2 months");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil";
 
             } else {
@@ -1755,7 +1755,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // Below a clearance of 30 the interval widens: q48hr after each session on "hd",
                 // otherwise q24hr. Standard is q12hr.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     if (dialysisMode.equals("hd")) {
 
@@ -1825,7 +1825,7 @@ public class DosePageActivity extends AppCompatActivity {
             // from 40 kg onward is fixed.
             if (weightKg < 40) {
                 dose1.setText("Better use suspension form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 alternativesView.setText("Cefoprox 100");
@@ -1837,7 +1837,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead5.setText("Skin Infections");
 
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     if (dialysisMode.equals("hd")) {
                         dose1.setText("2 tabs q48hr after dialysis for 10 days");
                         dose2.setText("2 tabs q48hr after dialysis for 14 days");
@@ -1874,7 +1874,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 40) {
                 dose1.setText("Better use suspension form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 alternativesView.setText("Cefoprox 200");
@@ -1886,7 +1886,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead5.setText("Skin Infections");
 
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     if (dialysisMode.equals("hd")) {
                         dose1.setText("1 tab q48hr after dialysis for 10 days");
                         dose2.setText("1 tab q48hr after dialysis for 14 days");
@@ -1925,7 +1925,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Geriatric mode is tested first, so it bypasses the under-52 kg floor and lists only
             // acute pain.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Taken with food or water");
 
                 doseHead1.setText("Acute Pain");
@@ -1956,7 +1956,7 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Ibuprofen";
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Taken with food or water");
 
                 doseHead1.setText("Acute Pain");
@@ -2048,11 +2048,11 @@ public class DosePageActivity extends AppCompatActivity {
             // For geriatric patients, age decides the starting dose: under 65 gets 1 tab, 65 and
             // over gets ½ tab.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Taken with or without food");
 
                 alternativesView.setText("Vardapex 10 / Vivanza 10");
-                lactationNoteText.setText("Levitra 20 / Powerecta 20 / Romantigra 20 / Solvetra 20 / Vardenorect 20");
+                otherConcText.setText("Levitra 20 / Powerecta 20 / Romantigra 20 / Solvetra 20 / Vardenorect 20");
 
                 doseHead1.setText("Erectile Dysfunction");
                 dose1.setText(ageYears < 65 ? "1 tab 1 hour before sexual activity (maximum once daily)\n\n-may increase to 2 tabs or decrease to ½ tab based on effectiveness and tolerance"
@@ -2064,7 +2064,7 @@ public class DosePageActivity extends AppCompatActivity {
                 dose1.setText("Not recommended under 18 years");
 
             } else if ((patientMode.equals("renal_mode") && dialysisMode.equals("hd")) || (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe hepatic impairment or in dialysis");
                 fourthNote = "Sildenafil";
 
@@ -2072,7 +2072,7 @@ public class DosePageActivity extends AppCompatActivity {
                 administrationText.setText("Taken with or without food");
 
                 alternativesView.setText("Vardapex 10 / Vivanza 10");
-                lactationNoteText.setText("Levitra 20 / Powerecta 20 / Romantigra 20 / Solvetra 20 / Vardenorect 20");
+                otherConcText.setText("Levitra 20 / Powerecta 20 / Romantigra 20 / Solvetra 20 / Vardenorect 20");
 
                 doseHead1.setText("Erectile Dysfunction");
                 // Hepatic class "b" reduces the dose; class "a" gets the standard text.
@@ -2097,20 +2097,20 @@ public class DosePageActivity extends AppCompatActivity {
             // Under 4 kg is reported as under 1 month.
             if (weightKg < 4) {
                 dose1.setText("Not recommended under 1 month");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Phenytoin\nCarbamazepine";
 
             } else if (weightKg < 60) {
                 dose1.setText("Better use syrup form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Better use syrup form for renal dose adjustment");
 
             } else {
                 alternativesView.setText("Dragonor 50 / Lyrolin 50 / Pregatrend 50 / Pregdin-Apex 50");
-                lactationNoteText.setText("Andogablin 75 / Kemirica 75 / Lyrica 75 / Painica 75 / Pregavalex 75\n\nAveropreg 100 / Pregaba 100 / Pregatrend 100\n\nIrenypathic 150 / Kemirica 150 / Pregavalex 150 / Vronogabic 150\n\nKemirica 200\n\nLyrica 300 / Pregavalex 300 / Pregdin-apex 300");
+                otherConcText.setText("Andogablin 75 / Kemirica 75 / Lyrica 75 / Painica 75 / Pregavalex 75\n\nAveropreg 100 / Pregaba 100 / Pregatrend 100\n\nIrenypathic 150 / Kemirica 150 / Pregavalex 150 / Vronogabic 150\n\nKemirica 200\n\nLyrica 300 / Pregavalex 300 / Pregdin-apex 300");
                 administrationText.setText("-Taken with or without food\n-Discontinue gradually over at least 1 week");
 
                 doseHead1.setText("Partial Onset Seizures");
@@ -2138,7 +2138,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 4.5) {
                 dose1.setText("Not recommended under 2 months");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil";
 
             } else {
@@ -2149,7 +2149,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // At the 48 kg cut-off the formulas meet the fixed values. Renal: 48 / 5.33 = 9
                 // and 48 / 3.2 = 15. Standard: 48 / 2.66 = 18 and 48 / 1.6 = 30.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText(weightKg < 48 ? new DecimalFormat("0").format(weightKg / 5.33) + " ml q12hr" : "9 ml q12hr");
                     dose2.setText(weightKg < 48 ? new DecimalFormat("0").format(weightKg / 3.2) + " ml q12hr" : "15 ml q12hr");
                 } else {
@@ -2172,18 +2172,18 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Captopril\nPropranolol\nFelodipine";
 
             } else {
-                lactationNoteText.setText("Moexipril 15 / Primox 15");
+                otherConcText.setText("Moexipril 15 / Primox 15");
                 administrationText.setText("Taken 1 hour before meal");
 
                 doseHead1.setText("Hypertension");
                 // Below a clearance of 40 the initial and maintenance doses are halved. The two
                 // text pieces join with no separator before "-if on Thiazide".
                 if (patientMode.equals("renal_mode") && creatinineClearance < 40) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("-Initial: ½ tab q24hr\n\n-Maintenance: 1-2 tabs q24hr" +
                             "-if on Thiazide: give half dose");
                 } else {
@@ -2231,10 +2231,10 @@ public class DosePageActivity extends AppCompatActivity {
             // Under 5 kg is reported as under 3 months.
             if (weightKg < 5) {
                 dose1.setText("Not recommended under 3 months");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
-                diluentText.setText("with 10 ml SWI");
+                reconstitutionText.setText("with 10 ml SWI");
                 administrationText.setText("-IV: directly into a vein over 5 minutes");
 
                 doseHead1.setText("Uncomplicated Infections");
@@ -2244,7 +2244,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // Renal tiers narrow in order: below 5, below 10, below 30, then 30 to 49. The
                 // interval moves through q48, q24, q12 and q8hr. Standard is q6hr.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 50) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     if (creatinineClearance < 5) {
                         if (weightKg < 50) {
@@ -2377,12 +2377,12 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 6.5) {
                 dose1.setText("Not recommended under 6 months");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Digoxin";
 
             } else if ((patientMode.equals("renal_mode") && creatinineClearance < 15) ||
                     (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in severe hepatic or renal impairment");
 
                 impairmentAlternatives = "Enalapril\nPerindopril\nHydralazine\nCandesartan\nCaptopril\nCarvedilol\nBisoprolol\nDigoxin\nFosinopril\nAmlodipine\nValsartan";
@@ -2392,7 +2392,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else {
                 alternativesView.setText("Napibradine 5 / Savapran 5");
-                lactationNoteText.setText("Bradipect 7.5 / Napibradine 7.5 / Procoralan 7.5 / Savapran 7.5");
+                otherConcText.setText("Bradipect 7.5 / Napibradine 7.5 / Procoralan 7.5 / Savapran 7.5");
                 administrationText.setText("Taken with meals");
 
                 doseHead1.setText("Heart Failure");
@@ -2548,14 +2548,14 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Lactulose\nGlycerin";
 
             } else {
                 // Below a clearance of 10 the drug is refused. From 10 to 29 the dose is halved.
                 // Hepatic mode does not change this entry.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     if (creatinineClearance < 10) {
                         dose1.setText("Not used in end stage renal disease");
@@ -2591,12 +2591,12 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Lactulose\nGlycerin";
 
             } else {
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     if (creatinineClearance < 10) {
                         dose1.setText("Not used in end stage renal disease");
@@ -2716,7 +2716,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Linezolid\nErythromycin\nCephradine";
 
             } else {
@@ -2726,7 +2726,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                 // Only clearance below 40 halves the dose; hepatic mode does not change it.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 40) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("½ tab q24hr for 7 days");
                 } else {
                     dose1.setText("1 tab q24hr for 7 days");
@@ -2817,12 +2817,12 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Captopril\nPropranolol\nFelodipine";
 
             } else {
                 alternativesView.setText("Corpril 1.25");
-                lactationNoteText.setText("Corpril 2.5 / Ramipril 2.5 / Ramitac 2.5 / Recardopril 2.5\n\nCorpril 5 / Ramipril 5 / Recardopril 5\n\nRamipril 10 / Recardopril 10");
+                otherConcText.setText("Corpril 2.5 / Ramipril 2.5 / Ramitac 2.5 / Recardopril 2.5\n\nCorpril 5 / Ramipril 5 / Recardopril 5\n\nRamipril 10 / Recardopril 10");
 
                 doseHead1.setText("Hypertension (not on diuretic)");
                 doseHead2.setText("Hypertension (with diuretic)");
@@ -2833,7 +2833,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // Below a clearance of 40 the maintenance ceilings drop from 8 caps to 2 caps
                 // q12hr.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 40) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("-Initial: 1 cap q24hr\n\n-Maintenance: 1-2 caps q12hr");
                     dose2.setText("-Initial: 1 cap q24hr\n\n-Maintenance: 1-2 caps q12hr");
                     dose3.setText("-Initial: 1 cap q24hr for 1 week\n\n-Maintenance: 1-2 caps q12hr");
@@ -2904,7 +2904,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 34) {
                 dose1.setText("Not recommended under 10 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Paracetamol\nIbuprofen";
 
             } else {
@@ -2929,7 +2929,7 @@ public class DosePageActivity extends AppCompatActivity {
                 dose1.setText("Not recommended under 6 years");
 
             } else {
-                diluentText.setText("each vial with 10 ml SWI");
+                reconstitutionText.setText("each vial with 10 ml SWI");
                 administrationText.setText("-IV infusion: the result dose is diluted with 250 ml NS and infused over >2 hours");
 
                 // Below 66 kg only the first indication group is shown. The rheumatoid arthritis
@@ -3064,10 +3064,10 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("hepatic_mode") && !hepaticClass.equals("a")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in moderate and severe hepatic impairment");
                 fourthNote = "warfarin";
 
@@ -3081,7 +3081,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead4.setText("Reduction of Risk of MI or Stroke in Patients with CAD or PAD");
 
                 if (patientMode.equals("renal_mode") && creatinineClearance < 50) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     // Below a clearance of 15 only the atrial fibrillation line keeps a dose.
                     if (creatinineClearance < 15) {
@@ -3189,7 +3189,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else {
                 alternativesView.setText("Iron sucrose (100 mg / 5 ml): Ampofer / Euronemia / Interofer\n\nIron dextran (100 mg / 2 ml): Cosmofer / Fercayl / Haemopower / Hydroferrin");
-                diluentText.setText("2 amp diluted in 200 ml NS");
+                reconstitutionText.setText("2 amp diluted in 200 ml NS");
 
                 // Sessions = (weight × Hb deficit × 2.4 + 500) / 200, rounded to whole numbers
                 // with HALF_EVEN. For example, 70 kg at the 9.5 factor: (1596 + 500) / 200 =
@@ -3298,10 +3298,10 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if ((patientMode.equals("renal_mode") && creatinineClearance < 25) || (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe renal or hepatic impairment");
 
             } else {
@@ -3364,7 +3364,7 @@ public class DosePageActivity extends AppCompatActivity {
                 dose1.setText("Not recommended under 6 months");
 
             } else {
-                lactationNoteText.setText("Sandimmun Neoral 50 mg cap\n\nSandimmun Neoral 100 mg cap");
+                otherConcText.setText("Sandimmun Neoral 50 mg cap\n\nSandimmun Neoral 100 mg cap");
 
                 if (weightKg < 60) {
                     doseHead1.setText("Solid Organ Transplantation*");
@@ -3421,7 +3421,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // The single 60 kg floor stands in for both the age limit and the weight limit in
                 // the message.
                 dose1.setText("Not recommended under 12 years or under 60 kg");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 administrationText.setText("-SC injection only\n-Taken as adjunct to diet and exercise");
@@ -3430,7 +3430,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // Any hepatic class, or clearance below 45, adds a caution line. The schedule is
                 // the same.
                 if (patientMode.equals("hepatic_mode") || (patientMode.equals("renal_mode") && creatinineClearance < 45)) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("-Use with caution in hepatic or renal impairment\n\n-Initial: 0.6 mg (0.1 ml) SC q24hr for 1 week\n\n-increase by 0.6 mg (0.1 ml) every week till dose of 3 mg (0.5 ml) q24hr is achieved");
                 } else {
                     dose1.setText("-Initial: 0.6 mg (0.1 ml) SC q24hr for 1 week\n\n-increase by 0.6 mg (0.1 ml) every week till dose of 3 mg (0.5 ml) q24hr is achieved");
@@ -3454,7 +3454,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode goes first. Below 44 kg only the stuttering indication is shown.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 doseHead1.setText("Schizophrenia");
                 dose1.setText("-Initial: 1 tab q24hr\n\n-may increase weekly by 1 tab\n\n-Maintenance: 4-8 tabs q24hr");
@@ -3536,7 +3536,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Hepatic mode of any class is refused before the age check, so it applies at every
             // weight.
             if (patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in hepatic impairment");
                 fourthNote = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
             } else if (weightKg < 12) {
@@ -3572,7 +3572,7 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Gabapentin\nTopiramate";
 
             if (patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in hepatic impairment");
                 fourthNote = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
             } else if (weightKg < 12) {
@@ -3675,10 +3675,10 @@ public class DosePageActivity extends AppCompatActivity {
             // 15 is refused.
             if (weightKg < 20) {
                 dose1.setText("Better use suspension form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 if (creatinineClearance < 15) {
                     dose1.setText("Not recommended in severe renal impairment");
@@ -3746,10 +3746,10 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 40) {
                 dose1.setText("Better use suspension form or lower concentration tabs for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 if (creatinineClearance < 15) {
                     dose1.setText("Not recommended in severe renal impairment");
@@ -3802,12 +3802,12 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 4.5) {
                 dose1.setText("Not recommended under 2 months");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil";
 
             } else {
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     if (creatinineClearance < 15) {
                         dose1.setText("Not recommended in severe renal impairment");
@@ -3952,11 +3952,11 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode goes first and skips the under-34 kg floor.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("-Better taken in evening without food or with light meal\n-Discontinue gradually");
 
                 alternativesView.setText("Psyquel 25 / Quitapex 25");
-                lactationNoteText.setText("Quedress 50\n\nQuitapex 100 / Seroquel 100 / Spiraquet 100\n\nQuetiapine 200 / Quitapex 200 / Seroquel 200");
+                otherConcText.setText("Quedress 50\n\nQuitapex 100 / Seroquel 100 / Spiraquet 100\n\nQuetiapine 200 / Quitapex 200 / Seroquel 200");
 
                 doseHead1.setText("Schizophrenia/ Bipolar Disorder");
                 doseHead2.setText("Psychosis and Agitation Related to Alzheimer Dementia*");
@@ -3973,7 +3973,7 @@ public class DosePageActivity extends AppCompatActivity {
                 administrationText.setText("-Better taken in evening without food or with light meal\n-Discontinue gradually");
 
                 alternativesView.setText("Psyquel 25 / Quitapex 25");
-                lactationNoteText.setText("Quedress 50\n\nQuitapex 100 / Seroquel 100 / Spiraquet 100\n\nQuetiapine 200 / Quitapex 200 / Seroquel 200");
+                otherConcText.setText("Quedress 50\n\nQuitapex 100 / Seroquel 100 / Spiraquet 100\n\nQuetiapine 200 / Quitapex 200 / Seroquel 200");
 
                 doseHead1.setText("Schizophrenia/ Bipolar I Disorder");
                 doseHead2.setText("Bipolar Disorder, Depressive Episodes");
@@ -4010,11 +4010,11 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Aripiprazole";
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Better taken in evening without food or with light meal");
 
                 alternativesView.setText("Quetiazic 50 XR");
-                lactationNoteText.setText("Quetiazic 150 XR\n\nQuitcool 200 XR\n\nQuitapex 300 XR / Quitcool 300 XR\n\nQuetiazic 400 XR / Quitapex 400 XR");
+                otherConcText.setText("Quetiazic 150 XR\n\nQuitcool 200 XR\n\nQuitapex 300 XR / Quitcool 300 XR\n\nQuetiazic 400 XR / Quitapex 400 XR");
 
                 doseHead1.setText("Schizophrenia/ Bipolar Disorder");
                 dose1.setText("-Initial: 1 tab q24hr\n\n-may increase by 1 tab / day");
@@ -4028,7 +4028,7 @@ public class DosePageActivity extends AppCompatActivity {
                 administrationText.setText("Better taken in evening without food or with light meal");
 
                 alternativesView.setText("Quetiazic 50 XR");
-                lactationNoteText.setText("Quetiazic 150 XR\n\nQuitcool 200 XR\n\nQuitapex 300 XR / Quitcool 300 XR\n\nQuetiazic 400 XR / Quitapex 400 XR");
+                otherConcText.setText("Quetiazic 150 XR\n\nQuitcool 200 XR\n\nQuitapex 300 XR / Quitcool 300 XR\n\nQuetiazic 400 XR / Quitapex 400 XR");
 
                 doseHead1.setText("Schizophrenia/ Bipolar I Disorder");
 
@@ -4066,7 +4066,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode is tested before the 20 kg floor and before the hepatic check.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("-Taken with or without food\n-Discontinue gradually");
 
                 doseHead1.setText("Major Obsessive Disorder");
@@ -4077,10 +4077,10 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 // Hepatic classes "b" and "c" are refused. Class "a" gets roughly half the
                 // standard starting doses.
                 if (hepaticClass.equals("b") || hepaticClass.equals("c")) {
@@ -4139,16 +4139,16 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Every path except the last redirects to the 25 mg tablet or refuses.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 dose1.setText("Better use the 25 mg tablets");
 
             } else if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("hepatic_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 if (hepaticClass.equals("b") || hepaticClass.equals("c")) {
                     dose1.setText("Not recommended in moderate and severe hepatic impairment");
                     fourthNote = "Olanzapine\nTofisopam\nSulpiride";
@@ -4160,7 +4160,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else {
                 administrationText.setText("-Taken with or without food\n-Discontinue gradually");
                 alternativesView.setText("Lustral 50 / Moodapex 50 / Seserine 50 / Sirto 50");
-                lactationNoteText.setText("Serlift 100 / Serpass 100");
+                otherConcText.setText("Serlift 100 / Serpass 100");
 
                 doseHead1.setText("Obsessive-Compulsive Disorder");
                 doseHead2.setText("Major Obsessive Disorder");
@@ -4209,7 +4209,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode is refused before any weight check.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 dose1.setText("Not recommended in old age");
 
@@ -4342,15 +4342,15 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if (patientMode.equals("hepatic_mode") && hepaticClass.equals("c")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in severe hepatic impairment");
             } else {
                 administrationText.setText("To discontinue: taper gradually by 1 tab daily");
                 alternativesView.setText("S.M.R 2");
-                lactationNoteText.setText("Myoldin 4 / Sirdalud 4 / Tizyl 4");
+                otherConcText.setText("Myoldin 4 / Sirdalud 4 / Tizyl 4");
 
                 doseHead1.setText("Muscle Spasticity associated with Multiple Sclerosis and Spinal Cord Injury");
                 dose1.setText("-Initial: 1 tab q8hr PRN\n\n" +
@@ -4373,16 +4373,16 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 administrationText.setText("-Taken without food or with light meal\n-Discontinue gradually");
-                lactationNoteText.setText("Magicpiclone 2 / Noctiplon 2 / Sleepez 2\n\nNight Calm 3 / Sleepez 3");
+                otherConcText.setText("Magicpiclone 2 / Noctiplon 2 / Sleepez 2\n\nNight Calm 3 / Sleepez 3");
 
                 doseHead1.setText("Insomnia");
                 // Only hepatic class "c" removes the option to increase.
                 if (patientMode.equals("hepatic_mode") && hepaticClass.equals("c")) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("1 tab at bedtime");
                 } else {
                     dose1.setText("-Initial: 1 tab at bedtime\n\n-may increase to 2 tabs if clinically indicated");
@@ -4406,25 +4406,25 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Oxybutynin";
 
             } else if (patientMode.equals("hepatic_mode") && hepaticClass.equals("c")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe hepatic impairment");
                 fourthNote = "Tamsulosin\nOxybutynin";
 
             } else {
                 administrationText.setText("Taken with or without food");
                 alternativesView.setText("Solitract 5 / Vesicare 5");
-                lactationNoteText.setText("Sofenacin 10 / Solitract 10 / Vesicare 10");
+                otherConcText.setText("Sofenacin 10 / Solitract 10 / Vesicare 10");
 
                 doseHead1.setText("Overactive Bladder");
                 // Class "b" or clearance below 30 fixes the dose at 1 tab. The extra scheduling
                 // call is made only in the unadjusted branch.
                 if ((patientMode.equals("renal_mode") && creatinineClearance < 30) ||
                         (patientMode.equals("hepatic_mode") && hepaticClass.equals("b"))) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("1 tab q24hr");
                 } else {
                     dose1.setText("-Initial: 1 tab q24hr\n\n" + "-may increase to 2 tabs q24hr if not well tolerated");
@@ -4447,7 +4447,7 @@ public class DosePageActivity extends AppCompatActivity {
             doseHead2.setText("Status asthmaticus");
             doseHead3.setText("Acute Adrenal Crisis");
 
-            diluentText.setText("with 2 ml SWI");
+            reconstitutionText.setText("with 2 ml SWI");
             administrationText.setText("-IM: avoid injection in deltoid muscle\n" +
                     "-IV injection: undiluted over 1-10 minutes\n" +
                     "-IV infusion: Every 1 ml result dose is diluted in 100 ml D5W or NS and infused over 30 minutes");
@@ -4762,7 +4762,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode is tested before the 6.5 kg floor.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 doseHead1.setText("Irritable Bowel Syndrome");
                 administrationText.setText("Taken 30-60 minutes before meal");
 
@@ -4791,7 +4791,7 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Tiemonium Methylsulfate";
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Taken 30-60 minutes before meal");
 
                 doseHead1.setText("Irritable Bowel Syndrome");
@@ -4821,7 +4821,7 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Tiemonium Methylsulfate";
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Taken 30-60 minutes before meal");
 
                 doseHead1.setText("Irritable Bowel Syndrome");
@@ -4853,7 +4853,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Geriatric patients are refused and given separate alternatives. Everyone else below
             // 44 kg is refused as a child.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in old age");
                 geriatricAlternatives = "Tiemonium Methylsulfate\nHyoscine";
 
@@ -4883,7 +4883,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric mode skips both the weight floor and the renal check.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 alternativesView.setText("Frusetone");
                 doseHead1.setText("Edema/ Hypertension");
@@ -4891,10 +4891,10 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Furosemide";
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 15) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
 
                 dose1.setText("Not recommended in severe renal impairment");
                 impairmentAlternatives = "Bumetanide\nTorsemide\nFurosemide\nIndapamide";
@@ -4916,7 +4916,7 @@ public class DosePageActivity extends AppCompatActivity {
             avoidDrugs = "Furosemide\nBumetanide\nTorsemide";
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 alternativesView.setText("Frusetone");
 
                 doseHead1.setText("Edema/ Hypertension");
@@ -4925,10 +4925,10 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Furosemide";
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 15) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe renal impairment");
                 impairmentAlternatives = "Bumetanide\nTorsemide\nFurosemide\nIndapamide";
             } else {
@@ -4948,7 +4948,7 @@ public class DosePageActivity extends AppCompatActivity {
             lactView.setText("Not recommended");
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 administrationText.setText("Taken before meals");
 
                 doseHead1.setText("Depression");
@@ -4956,14 +4956,14 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
             } else {
                 administrationText.setText("Taken before meals");
 
                 doseHead1.setText("Depression");
                 // Only clearance below 45 widens the interval to q12hr.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 45) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("1 tab q12hr");
                 } else {
                     dose1.setText("1 tab q8hr");
@@ -4983,17 +4983,17 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else if ((patientMode.equals("renal_mode") && creatinineClearance < 30) ||
                     (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe renal or hepatic impairment");
                 fourthNote = "Finasteride\nAlfuzosin\nTamsulosin";
 
             } else {
                 alternativesView.setText("Diamonrecta 5");
-                lactationNoteText.setText("Cipalafil 10\n\nCialis 20 / Diamonrecta 20 / Erectalis 20 / Tadalong 20");
+                otherConcText.setText("Cipalafil 10\n\nCialis 20 / Diamonrecta 20 / Erectalis 20 / Tadalong 20");
                 administrationText.setText("Taken with or without food");
 
                 doseHead1.setText("Erectile Dysfunction (ED)");
@@ -5003,7 +5003,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // Clearance from 30 to 44, or hepatic classes "a" and "b", halve the doses. Class
                 // "c" never reaches here.
                 if ((patientMode.equals("renal_mode") && creatinineClearance < 45) || patientMode.equals("hepatic_mode")) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     dose1.setText("1 tab 1 hour before sexual activity (maximum once daily)");
                     dose2.setText("½ tab q24hr taken at the same time each day" + "\n\n" +
@@ -5032,14 +5032,14 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
 
             } else {
                 doseHead1.setText("Parkinson Disease");
                 // Clearance below 60 or any hepatic class adds only a caution line; the dosing
                 // text is the same.
                 if ((patientMode.equals("renal_mode") && creatinineClearance < 60) || patientMode.equals("hepatic_mode")) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     dose1.setText("-Use with caution\n\n" +
                             "-Substitute an equal Levodopa dose with Stalevo as patient's dose at transfer\n\n" +
@@ -5064,12 +5064,12 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Allopurinol";
 
             } else {
                 alternativesView.setText("Donifoxate 40 / Goutifade 40 / Xanthibux 40");
-                lactationNoteText.setText("Andouristat 80 / Donifoxate 80 / Feburic 80 / Goutifade 80 / Staturic 80 / Uricodrop 80 / Xanthistop 80");
+                otherConcText.setText("Andouristat 80 / Donifoxate 80 / Feburic 80 / Goutifade 80 / Staturic 80 / Uricodrop 80 / Xanthistop 80");
                 administrationText.setText("Taken without regard to food or antacid use");
 
                 doseHead1.setText("Chronic Gout");
@@ -5077,7 +5077,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // The adjusted branch fixes the dose and skips the scheduling call made in the
                 // standard branch.
                 if ((patientMode.equals("renal_mode") && creatinineClearance < 30) || (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("1 tab q24hr");
                 } else {
                     dose1.setText("-Initial dose: 1 tab q24hr\n\n" + "-may increase to 2 tabs q24hr after 2 weeks if serum uric acid <6 mg/dL is not achieved");
@@ -5101,7 +5101,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             } else {
                 alternativesView.setText("Cidolut");
-                lactationNoteText.setText("Primolut-Nor 10");
+                otherConcText.setText("Primolut-Nor 10");
 
                 doseHead1.setText("Amenorrhea/ Uterine Bleeding");
                 doseHead2.setText("Endometriosis");
@@ -5127,15 +5127,15 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 60) {
                 dose1.setText("Better use syrup form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
             } else {
                 administrationText.setText("Avoid sudden withdrawal");
                 alternativesView.setText("Cerebro");
-                lactationNoteText.setText("Cerebroforte 800 / Stimulan 800\n\nOxitropil 1200");
+                otherConcText.setText("Cerebroforte 800 / Stimulan 800\n\nOxitropil 1200");
 
                 doseHead1.setText("Cerebrovascular Insufficiency/ Age-related involutional States");
                 if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     // Clearance below 30 gives q12hr; from 30 to 59 gives q8hr at reduced doses.
                     dose1.setText(creatinineClearance < 30 ? "-Initial: 2 caps q12hr\n\n-Maintenance: 1 cap q12hr"
                             : "-Initial: 2 caps q8hr\n\n-Maintenance: 1 cap q8hr");
@@ -5164,14 +5164,14 @@ public class DosePageActivity extends AppCompatActivity {
             // Below 60 kg the volume is weight / 12, e.g. 36 kg gives 3 ml.
             if (weightKg < 60) {
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText(new DecimalFormat("0").format(weightKg / 12) + " ml IM/IV q12hr");
                 } else {
                     dose1.setText(new DecimalFormat("0").format(weightKg / 12) + " ml IM/IV q8hr");
                 }
             } else {
                 if (patientMode.equals("renal_mode") && creatinineClearance < 30) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText("5 ml IM/IV q12hr");
                 } else {
                     dose1.setText("5-10 ml IM/IV q8hr");
@@ -5194,7 +5194,7 @@ public class DosePageActivity extends AppCompatActivity {
             if (weightKg < 60) {
                 doseHead1.setText("Delayed Milestones/ Cerebrovascular Insufficiency");
                 if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     // Renal volumes keep one decimal place, at half the standard amount. For
                     // example, 30 kg gives 1.0 ml against 2 ml.
                     dose1.setText(creatinineClearance < 30 ? (new DecimalFormat("0.0").format(weightKg / 30) + " ml q12hr") : (new DecimalFormat("0.0").format(weightKg / 30) + " ml q8hr"));
@@ -5204,7 +5204,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else {
                 doseHead1.setText("Cerebrovascular Insufficiency/ Age-related involutional States");
                 if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     dose1.setText(creatinineClearance < 30 ? "-Initial: 4 ml q12hr\n\n-Maintenance: 2 ml q12hr"
                             : "-Initial: 4 ml q8hr\n\n-Maintenance: 2 ml q8hr");
                 } else {
@@ -5225,7 +5225,7 @@ public class DosePageActivity extends AppCompatActivity {
 
             // Geriatric patients are refused before the weight checks.
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in old age");
                 geriatricAlternatives = "Metronidazole";
             } else {
@@ -5255,7 +5255,7 @@ public class DosePageActivity extends AppCompatActivity {
             cautionDrugs = "Metronidazole\nErythromycin";
 
             if (patientMode.equals("geriatric_mode")) {
-                doseAdjustmentLabel.setText("Dose (adjusted)");
+                doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in old age");
                 geriatricAlternatives = "Metronidazole";
             } else {
@@ -5389,13 +5389,13 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 50) {
                 dose1.setText("Better use suspension form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
             } else {
                 alternativesView.setText("Hebixime 200 / Ximacef 200");
 
                 doseHead1.setText("Acute Exacerbation of Chronic Bronchitis/ Otitis media/ Pharyngitis/ Gonorrhea/ UTI/ Typhoid Fever*");
                 if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     // "pd" forces the q24hr interval even when clearance is 20 or more.
                     dose1.setText((creatinineClearance < 20 || dialysisMode.equals("pd")) ? "1 cap q24hr for 10 days" : "1 cap q18hr for 10 days");
@@ -5416,12 +5416,12 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 50) {
                 dose1.setText("Better use suspension form for more accurate dose");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
             } else {
                 // From 50 kg, renal patients with clearance below 60 are redirected. The headings
                 // are set only in the unadjusted branch.
                 if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
 
                     dose1.setText("Better use 200 mg cap or suspension form for renal dose adjustment");
                 } else {
@@ -5443,14 +5443,14 @@ public class DosePageActivity extends AppCompatActivity {
 
             if (weightKg < 6.5) {
                 dose1.setText("Not recommended under 6 months");
-                doseAdjustmentLabel.setText("Dose");
+                doseHead.setText("Dose");
                 alternativesForAge = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil";
 
             } else {
                 doseHead1.setText("Acute Exacerbation of Chronic Bronchitis/ Otitis media/ Pharyngitis/ Gonorrhea/ UTI/ Typhoid Fever*");
                 alternativesView.setText("Cefixime (30 ml & 60 ml) / Hebixime (30 ml) / Ximacef (30 ml & 60 ml)");
                 if (patientMode.equals("renal_mode") && creatinineClearance < 60) {
-                    doseAdjustmentLabel.setText("Dose (adjusted)");
+                    doseHead.setText("Dose (adjusted)");
                     // Below 50 kg the renal volume is weight / 5 in half-ml steps, against weight
                     // / 2.5 standard. For example, 20 kg gives 4.0 ml against 8.0 ml.
                     if (creatinineClearance < 20 || dialysisMode.equals("pd")) {

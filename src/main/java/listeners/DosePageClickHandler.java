@@ -33,10 +33,10 @@ public class DosePageClickHandler implements View.OnClickListener {
                 activity.suggestionsDialog(activity.alternativesForAge);
                 break;
             case 2:
-                activity.suggestionsDialog(activity.impairmentAlternatives);
+                activity.suggestionsDialog(activity.renalAlternatives);
                 break;
             case 3:
-                activity.suggestionsDialog(activity.cautionDrugs);
+                activity.suggestionsDialog(activity.pregnancyAlternatives);
                 break;
         }
     }

@@ -33,10 +33,10 @@ public class DosePageClickListener implements View.OnClickListener {
                 activity.suggestionsDialog(activity.geriatricAlternatives);
                 break;
             case 3:
-                activity.suggestionsDialog(activity.fourthNote);
+                activity.suggestionsDialog(activity.hepaticAlternatives);
                 break;
             case 4:
-                activity.suggestionsDialog(activity.avoidDrugs);
+                activity.suggestionsDialog(activity.lactationAlternatives);
                 break;
         }
     }

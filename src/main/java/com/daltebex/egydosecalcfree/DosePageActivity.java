@@ -89,13 +89,9 @@ public class DosePageActivity extends AppCompatActivity {
             reconstitutionHead, doseHead, doseHead1, doseHead2, doseHead3, doseHead4, doseHead5, doseHead6, doseHead7, doseHead8, doseHead9, doseHead10,
             geriatricHead, geriatricAgeText, administrationHead;
 
-    public static final int initialValue;
+    public static final int initialValue = 0;
 
-    static {
-        initialValue = 0;
-    }
-
-    public double rateCountdownDo;
+    public double rateCountdown;
 
     /**
      * These start empty rather than null, so text is appended or shown without null checks.
@@ -104,14 +100,15 @@ public class DosePageActivity extends AppCompatActivity {
      */
     public String alternativesForAge = "";
     public String geriatricAlternatives = "";
-    public String impairmentAlternatives = "";
+    public String renalAlternatives = "";
     // Alternatives in hepatic impairment
-    public String fourthNote = "";
+    public String hepaticAlternatives = "";
     /**
-     * Newline-separated drug lists. Several blocks give cautionDrugs and avoidDrugs the same text.
+     * Newline-separated drug lists. Several blocks give pregnancyAlternatives and
+     * lactationAlternatives the same text.
      */
-    public String cautionDrugs = "";
-    public String avoidDrugs = "";
+    public String pregnancyAlternatives = "";
+    public String lactationAlternatives = "";
 
     public Button referenceButton;
 
@@ -258,11 +255,11 @@ public class DosePageActivity extends AppCompatActivity {
         // populateFromIntent() reads the stored count back, so the presses add up across pages.
         // Each press overwrites the stored "rate countdown" string, for example "3.0" after the
         // third press.
-        rateCountdownDo = rateCountdownDo + 1;
-        rateCountdownFile.edit().putString("rate countdown", String.valueOf(rateCountdownDo)).apply();
+        rateCountdown = rateCountdown + 1;
+        rateCountdownFile.edit().putString("rate countdown", String.valueOf(rateCountdown)).apply();
 
         // Ask for an in-app review on the 10th and 20th back press
-        if (rateCountdownDo == 10 | rateCountdownDo == 20) {
+        if (rateCountdown == 10 | rateCountdown == 20) {
 
             // The application context is preferred, and the activity is used only when
             // getApplicationContext() returns null.
@@ -372,32 +369,32 @@ public class DosePageActivity extends AppCompatActivity {
 
         // These are default backgrounds. Some modes below repaint weightLayout with the colour
         // of their own section.
-        green(weightLayout, "EEEEEE");
-        green(ageLayout, "F6E8EB");
-        green(crclLayout, "F8F6E5");
-        green(pughLayout, "E9F4EA");
+        setRoundedBackground(weightLayout, "EEEEEE");
+        setRoundedBackground(ageLayout, "F6E8EB");
+        setRoundedBackground(crclLayout, "F8F6E5");
+        setRoundedBackground(pughLayout, "E9F4EA");
 
-        green(gestLayout, "F6E8EB");
-        green(geriatricLayout, "FFFFFF");
-        green(reconstitutionText, "E0F7FA");
+        setRoundedBackground(gestLayout, "F6E8EB");
+        setRoundedBackground(geriatricLayout, "FFFFFF");
+        setRoundedBackground(reconstitutionText, "E0F7FA");
 
-        green(referenceButton, "BBFF96");
+        setRoundedBackground(referenceButton, "BBFF96");
 
-        // off() underlines the first N characters of the text the view has at this point. N must
-        // not exceed the text length, or setSpan throws.
-        off(gestHead, 16);
+        // underline() marks the first N characters of the text the view has at this point. N must not
+        // exceed the text length, or setSpan throws.
+        underline(gestHead, 16);
 
-        off(ageHead, 4);
-        off(crclHead, 5);
-        off(pughHead, 17);
-        off(weightHead, 7);
-        off(geriatricHead, 4);
-        off(pregSuggest, 22);
-        off(lactSuggest, 22);
-        off(youngAgeSuggest, 22);
-        off(oldAgeSuggest, 22);
-        off(renalSuggest, 22);
-        off(hepaticSuggest, 22);
+        underline(ageHead, 4);
+        underline(crclHead, 5);
+        underline(pughHead, 17);
+        underline(weightHead, 7);
+        underline(geriatricHead, 4);
+        underline(pregSuggest, 22);
+        underline(lactSuggest, 22);
+        underline(youngAgeSuggest, 22);
+        underline(oldAgeSuggest, 22);
+        underline(renalSuggest, 22);
+        underline(hepaticSuggest, 22);
 
         // Each mode hides the sections that do not apply. A mode string not listed here hides none
         // of them. patientMode must not be null.
@@ -415,7 +412,7 @@ public class DosePageActivity extends AppCompatActivity {
             crclLayout.setVisibility(View.GONE);
             pughLayout.setVisibility(View.GONE);
             geriatricLayout.setVisibility(View.GONE);
-            green(weightLayout, "F6E8EB");
+            setRoundedBackground(weightLayout, "F6E8EB");
         }
 
         if (patientMode.equals("renal_mode"))
@@ -426,7 +423,7 @@ public class DosePageActivity extends AppCompatActivity {
             geriatricLayout.setVisibility(View.GONE);
             doseHead.setText("Dose (No adjustment required)");
             doseHead.setTextColor(0xFF4FFF03);
-            green(weightLayout, "F8F6E5");
+            setRoundedBackground(weightLayout, "F8F6E5");
         }
 
         if (patientMode.equals("hepatic_mode"))
@@ -437,7 +434,7 @@ public class DosePageActivity extends AppCompatActivity {
             geriatricLayout.setVisibility(View.GONE);
             doseHead.setText("Dose (No adjustment required)");
             doseHead.setTextColor(0xFF4FFF03);
-            green(weightLayout, "E9F4EA");
+            setRoundedBackground(weightLayout, "E9F4EA");
         }
 
         if (patientMode.equals("geriatric_mode"))
@@ -449,7 +446,7 @@ public class DosePageActivity extends AppCompatActivity {
             // Geriatric mode changes the label text but not its colour, unlike renal and hepatic
             // modes.
             doseHead.setText("Dose (No adjustment required)");
-            green(weightLayout, "FFFFFF");
+            setRoundedBackground(weightLayout, "FFFFFF");
         }
 
         // dialysisMode must not be null. An unknown value leaves dialysisText with its layout
@@ -468,7 +465,7 @@ public class DosePageActivity extends AppCompatActivity {
 
         // The drug data is split by the first letter of the drug name.
         if (drugName.toLowerCase().startsWith("a"))
-            applyAK();
+            applyA();
 
         else if (drugName.toLowerCase().startsWith("b") || drugName.toLowerCase().startsWith("c"))
             applyBC();
@@ -481,11 +478,11 @@ public class DosePageActivity extends AppCompatActivity {
         else if (drugName.toLowerCase().startsWith("j") || drugName.toLowerCase().startsWith("k") ||
                 drugName.toLowerCase().startsWith("l") || drugName.toLowerCase().startsWith("m") ||
                 drugName.toLowerCase().startsWith("n") || drugName.toLowerCase().startsWith("o"))
-            applyKLMNO();
+            applyJKLMNO();
 
         else if (drugName.toLowerCase().startsWith("p") || drugName.toLowerCase().startsWith("q") ||
                 drugName.toLowerCase().startsWith("r") || drugName.toLowerCase().startsWith("s"))
-            applyDrugGuidance();
+            applyPQRS();
 
         else if (drugName.toLowerCase().startsWith("t") || drugName.toLowerCase().startsWith("u") ||
                 drugName.toLowerCase().startsWith("v") || drugName.toLowerCase().startsWith("w") ||
@@ -657,10 +654,10 @@ public class DosePageActivity extends AppCompatActivity {
         // field stays "" unless a drug branch above assigns it.
         if (alternativesForAge.equals("")) youngAgeSuggest.setVisibility(View.GONE);
         if (geriatricAlternatives.equals("")) oldAgeSuggest.setVisibility(View.GONE);
-        if (impairmentAlternatives.equals("")) renalSuggest.setVisibility(View.GONE);
-        if (fourthNote.equals("")) hepaticSuggest.setVisibility(View.GONE);
-        if (cautionDrugs.equals("")) pregSuggest.setVisibility(View.GONE);
-        if (avoidDrugs.equals("")) lactSuggest.setVisibility(View.GONE);
+        if (renalAlternatives.equals("")) renalSuggest.setVisibility(View.GONE);
+        if (hepaticAlternatives.equals("")) hepaticSuggest.setVisibility(View.GONE);
+        if (pregnancyAlternatives.equals("")) pregSuggest.setVisibility(View.GONE);
+        if (lactationAlternatives.equals("")) lactSuggest.setVisibility(View.GONE);
         if (reconstitutionText.getText().toString().equals("")) { reconstitutionHead.setVisibility(View.GONE);
         reconstitutionText.setVisibility(View.GONE); }
 
@@ -677,7 +674,7 @@ public class DosePageActivity extends AppCompatActivity {
 
         // An empty or missing "rate countdown" preference counts as 0. Any other value must parse
         // as a double. The rateCountdownFile field must be assigned before this runs.
-        rateCountdownDo = rateCountdownFile.getString("rate countdown", "").equals("") ? 0 : Double.parseDouble(rateCountdownFile.getString("rate countdown", ""));
+        rateCountdown = rateCountdownFile.getString("rate countdown", "").equals("") ? 0 : Double.parseDouble(rateCountdownFile.getString("rate countdown", ""));
 
     }
 
@@ -688,18 +685,18 @@ public class DosePageActivity extends AppCompatActivity {
         View dialogLayout = getLayoutInflater().inflate(R.layout.suggestions, null);
         alertDialog.setView(dialogLayout);
 
-        // The transparent window lets the rounded background from green() show without a square
-        // frame behind it.
+        // The transparent window lets the rounded background from setRoundedBackground() show
+        // without a square frame behind it.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LinearLayout mainLinear = dialogLayout.findViewById(R.id.main_linear);
         TextView suggestHead = dialogLayout.findViewById(R.id.suggest_head);
         TextView suggestionView = dialogLayout.findViewById(R.id.suggestion);
 
-        green(mainLinear, "FFFFFF");
+        setRoundedBackground(mainLinear, "FFFFFF");
 
-        green(suggestHead, "00B103");
-        green(suggestionView, "D7FFC9");
+        setRoundedBackground(suggestHead, "00B103");
+        setRoundedBackground(suggestionView, "D7FFC9");
         // Each line break is doubled, so "a\nb" is shown as "a\n\nb", with a blank line between
         // suggestions.
         suggestionView.setText(suggestion.replace("\n", "\n\n")); alertDialog.show();
@@ -712,7 +709,7 @@ public class DosePageActivity extends AppCompatActivity {
     }
 
     // Underlines the text from its start up to the given index.
-    public final void off(TextView textView, double end)
+    public final void underline(TextView textView, double end)
     {
         SpannableStringBuilder spannableString = SpannableStringBuilder.valueOf(textView.getText());
         // The double end is cast with truncation, so 22.0 covers characters 0 to 21.
@@ -721,7 +718,7 @@ public class DosePageActivity extends AppCompatActivity {
     }
 
     // Gives the view a rounded background of the given hex color.
-    public final void green(View view, String color)
+    public final void setRoundedBackground(View view, String color)
     {
         GradientDrawable shapeDrawable = new GradientDrawable();
         // The color string is passed without "#". It must be 6 or 8 hex digits, or parseColor
@@ -732,7 +729,7 @@ public class DosePageActivity extends AppCompatActivity {
         view.setBackground(shapeDrawable);
     }
 
-    public final void applyAK() {
+    public final void applyA() {
         // The data of the drugs starting with A is not part of this program.
     }
 
@@ -744,12 +741,12 @@ public class DosePageActivity extends AppCompatActivity {
         // The data of the drugs starting with D to I is not part of this program.
     }
 
-    public final void applyKLMNO() {
+    public final void applyJKLMNO() {
         // The data of the drugs starting with J to O is not part of this program.
     }
 
     @SuppressLint("SetTextI18n")
-    public final void applyDrugGuidance(){
+    public final void applyPQRS(){
 
         //Pantogar cap
 
@@ -910,7 +907,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.pharmatop1.com/parofen-tablet-paracetamol-ibuprofen/";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Use with caution");
-            cautionDrugs = "Paracetamol\nPiroxicam";
+            pregnancyAlternatives = "Paracetamol\nPiroxicam";
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
@@ -919,7 +916,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else if (patientMode.equals("hepatic_mode") && hepaticClass.equals("c")) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in severe hepatic impairment");
-                fourthNote = "Piroxicam\nIndomethacin\nMeloxicam";
+                hepaticAlternatives = "Piroxicam\nIndomethacin\nMeloxicam";
 
             } else {
                 administrationText.setText("Taken with meals");
@@ -938,8 +935,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1tlxwz6pYBPfammTrnobEs_bsX03RM2YN";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Home remedies for cough as: rest, warm fluids, lemon with honey and gargling with warm salt water";
-            avoidDrugs = "Home remedies for cough as: rest, warm fluids, lemon with honey and gargling with warm salt water";
+            pregnancyAlternatives = "Home remedies for cough as: rest, warm fluids, lemon with honey and gargling with warm salt water";
+            lactationAlternatives = "Home remedies for cough as: rest, warm fluids, lemon with honey and gargling with warm salt water";
 
             // Under 9.5 kg is reported as under 1 year.
             if (weightKg < 9.5) {
@@ -1180,7 +1177,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // the interval to q12hr.
                 if (hepaticClass.equals("c")) {
                     dose1.setText("Not used in severe hepatic impairment");
-                    fourthNote = "Paracetamol oral";
+                    hepaticAlternatives = "Paracetamol oral";
                 } else {
                     if (weightKg < 4) {
                         doseHead1.setText("Fever");
@@ -1305,8 +1302,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/dilantin-phenytek-phenytoin-343019";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             alternativesView.setText("Phenytoin");
             administrationText.setText("IV injection: Every 1 ml result dose is diluted with 5 ml NS or LR and given slowly over 30 minutes");
@@ -1343,8 +1340,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/dilantin-phenytek-phenytoin-343019";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             // This strength is redirected to the suspension below 30 kg; the 100 mg capsule entry
             // uses 60 kg.
@@ -1370,8 +1367,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/dilantin-phenytek-phenytoin-343019";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             if (weightKg < 60) {
                 dose1.setText("Better use suspension form for more accurate dose");
@@ -1394,8 +1391,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/dilantin-phenytek-phenytoin-343019";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             alternativesView.setText("Ipanten (125 ml)");
             administrationText.setText("Discontinue gradually");
@@ -1414,7 +1411,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/prozac-sarafem-fluoxetine-342955";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Escitalopram\nCitalopram\nSertraline";
+            lactationAlternatives = "Escitalopram\nCitalopram\nSertraline";
 
             // Geriatric mode is checked before the under-22 kg age floor, so it always gets the
             // reduced schedule.
@@ -1479,7 +1476,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/prozac-sarafem-fluoxetine-342955";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Escitalopram\nCitalopram\nSertraline";
+            lactationAlternatives = "Escitalopram\nCitalopram\nSertraline";
 
             // Geriatric, under 60 kg and impaired patients are all redirected to the 10 mg
             // capsule. Only the final branch gives a dose.
@@ -1529,7 +1526,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/amphotericin-b-conventional-amphotericin-b-deoxycholate-342582";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Amphotericin B Liposomal\nFluconazole";
+            lactationAlternatives = "Amphotericin B Liposomal\nFluconazole";
 
             reconstitutionText.setText("with 10 ml SWI");
             administrationText.setText("IV infusion: Every 1 ml result dose is diluted with 50 ml D5W and infused over 2-6 hours");
@@ -1554,7 +1551,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1waWKHRyej3ERc5QpZB1Yk5Cc3Btab_Q7";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Use with caution");
-            avoidDrugs = "Ibuprofen";
+            lactationAlternatives = "Ibuprofen";
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
@@ -1577,7 +1574,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.medicinep.com/picolax-for-in-all-froms-constipation-to-ease-intestinal-evacuation-2909.html";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Safe");
-            cautionDrugs = "Bran\nGlycerin";
+            pregnancyAlternatives = "Bran\nGlycerin";
 
             // Under 16 kg is reported as under 4 years.
             if (weightKg < 16) {
@@ -1674,8 +1671,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/cabren-cardioplen-xl-felodipine-342375";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Methyldopa";
-            avoidDrugs = "Methyldopa\nPropranolol\nNitroglycerin\nAtenolol";
+            pregnancyAlternatives = "Methyldopa";
+            lactationAlternatives = "Methyldopa\nPropranolol\nNitroglycerin\nAtenolol";
 
             alternativesView.setText("Plentopine 2.5");
             otherConcText.setText("Plendil 5\n\nPlendil 10 / Plentopine 10");
@@ -1738,7 +1735,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/vantin-cefpodoxime-342498";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
+            lactationAlternatives = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
 
             // Under 4.5 kg is reported as under 2 months.
             if (weightKg < 4.5) {
@@ -1819,7 +1816,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/vantin-cefpodoxime-342498";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
+            lactationAlternatives = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
 
             // The tablet strengths send patients under 40 kg to the suspension. The dose column
             // from 40 kg onward is fixed.
@@ -1870,7 +1867,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/vantin-cefpodoxime-342498";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
+            lactationAlternatives = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
 
             if (weightKg < 40) {
                 dose1.setText("Better use suspension form for more accurate dose");
@@ -1920,7 +1917,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/mefenamic-acid-343294";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Ibuprofen";
+            lactationAlternatives = "Ibuprofen";
 
             // Geriatric mode is tested first, so it bypasses the under-52 kg floor and lists only
             // acute pain.
@@ -1953,7 +1950,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/mefenamic-acid-343294";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Ibuprofen";
+            lactationAlternatives = "Ibuprofen";
 
             if (patientMode.equals("geriatric_mode")) {
                 doseHead.setText("Dose (adjusted)");
@@ -2066,7 +2063,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else if ((patientMode.equals("renal_mode") && dialysisMode.equals("hd")) || (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe hepatic impairment or in dialysis");
-                fourthNote = "Sildenafil";
+                hepaticAlternatives = "Sildenafil";
 
             } else {
                 administrationText.setText("Taken with or without food");
@@ -2091,8 +2088,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/lyrica-cr-pregabalin-343368";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             // Under 4 kg is reported as under 1 month.
             if (weightKg < 4) {
@@ -2134,7 +2131,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.medicinep.com/primomycin-for-respiratory-tract-infections-adn-ear-and-nose-and-throat-infections-2819.html";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Use with caution");
-            cautionDrugs = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
+            pregnancyAlternatives = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
 
             if (weightKg < 4.5) {
                 dose1.setText("Not recommended under 2 months");
@@ -2167,8 +2164,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/univasc-moexipril-342324";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Methyldopa";
-            avoidDrugs = "Methyldopa";
+            pregnancyAlternatives = "Methyldopa";
+            lactationAlternatives = "Methyldopa";
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
@@ -2204,8 +2201,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/eskalith-lithobid-lithium-342934";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Risperidone\nAripiprazole\nLamotrigine\nOlanzapine\nQuetiapine";
-            avoidDrugs = "Aripiprazole";
+            pregnancyAlternatives = "Risperidone\nAripiprazole\nLamotrigine\nOlanzapine\nQuetiapine";
+            lactationAlternatives = "Aripiprazole";
 
             if (weightKg < 22) {
                 dose1.setText("Not recommended under 7 years");
@@ -2323,7 +2320,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.borg-pharma.com/products/probric-syrup/";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Terbutaline";
+            lactationAlternatives = "Terbutaline";
 
             if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
@@ -2346,7 +2343,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.borg-pharma.com/products/probric-syrup/";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Terbutaline";
+            lactationAlternatives = "Terbutaline";
 
             if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
@@ -2372,8 +2369,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/corlanor-ivabradine-999983";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Carvedilol\nBisoprolol\nDigoxin\nAmlodipine";
-            avoidDrugs = "Perindopril\nHydralazine\nBisoprolol\nDigoxin";
+            pregnancyAlternatives = "Carvedilol\nBisoprolol\nDigoxin\nAmlodipine";
+            lactationAlternatives = "Perindopril\nHydralazine\nBisoprolol\nDigoxin";
 
             if (weightKg < 6.5) {
                 dose1.setText("Not recommended under 6 months");
@@ -2385,7 +2382,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in severe hepatic or renal impairment");
 
-                impairmentAlternatives = "Enalapril\nPerindopril\nHydralazine\nCandesartan\nCaptopril\nCarvedilol\nBisoprolol\nDigoxin\nFosinopril\nAmlodipine\nValsartan";
+                renalAlternatives = "Enalapril\nPerindopril\nHydralazine\nCandesartan\nCaptopril\nCarvedilol\nBisoprolol\nDigoxin\nFosinopril\nAmlodipine\nValsartan";
 
             } else if (weightKg < 40) {
                 dose1.setText("Better use syrup form (if present)\nDose: 0.05 mg/kg q12hr");
@@ -2455,7 +2452,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/tindamax-tinidazole-342673";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Use with caution");
-            cautionDrugs = "Metronidazole\nErythromycin";
+            pregnancyAlternatives = "Metronidazole\nErythromycin";
 
             if (weightKg < 14) {
                 dose1.setText("Not recommended under 3 years");
@@ -2543,8 +2540,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/motegrity-prucalopride-1000289";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Bran\nGlycerin";
-            avoidDrugs = "Bran\nDocusate\nGlycerin\nSodium Picosulphate";
+            pregnancyAlternatives = "Bran\nGlycerin";
+            lactationAlternatives = "Bran\nDocusate\nGlycerin\nSodium Picosulphate";
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
@@ -2559,7 +2556,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                     if (creatinineClearance < 10) {
                         dose1.setText("Not used in end stage renal disease");
-                        impairmentAlternatives = "Bisacodyl\nBran\nLactulose\nDocusate\nGlycerin\nSodium Picosulphate";
+                        renalAlternatives = "Bisacodyl\nBran\nLactulose\nDocusate\nGlycerin\nSodium Picosulphate";
 
                     } else {
                         alternativesView.setText("Resolor");
@@ -2586,8 +2583,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/motegrity-prucalopride-1000289";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Bran\nGlycerin";
-            avoidDrugs = "Bran\nDocusate\nGlycerin\nSodium Picosulphate";
+            pregnancyAlternatives = "Bran\nGlycerin";
+            lactationAlternatives = "Bran\nDocusate\nGlycerin\nSodium Picosulphate";
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
@@ -2600,7 +2597,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                     if (creatinineClearance < 10) {
                         dose1.setText("Not used in end stage renal disease");
-                        impairmentAlternatives = "Bisacodyl\nBran\nLactulose\nDocusate\nGlycerin\nSodium Picosulphate";
+                        renalAlternatives = "Bisacodyl\nBran\nLactulose\nDocusate\nGlycerin\nSodium Picosulphate";
 
                     } else {
                         alternativesView.setText("Resolor");
@@ -2711,8 +2708,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/factive-gemifloxacin-342529";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
-            avoidDrugs = "Linezolid\nErythromycin\nCephradine\nAzithromycin";
+            pregnancyAlternatives = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
+            lactationAlternatives = "Linezolid\nErythromycin\nCephradine\nAzithromycin";
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 18 years");
@@ -2743,7 +2740,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/aciphex-rabeprazole-342002";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Ranitidine\nNizatidine\nSucralfate";
+            lactationAlternatives = "Ranitidine\nNizatidine\nSucralfate";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -2779,7 +2776,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/aciphex-rabeprazole-342002";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Ranitidine\nNizatidine\nSucralfate";
+            lactationAlternatives = "Ranitidine\nNizatidine\nSucralfate";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -2812,8 +2809,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/altace-ramipril-342331";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Methyldopa";
-            avoidDrugs = "Methyldopa";
+            pregnancyAlternatives = "Methyldopa";
+            lactationAlternatives = "Methyldopa";
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
@@ -2899,8 +2896,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1P9LZ9yamPYLEvWLK3Dq72YIVvecFDudu";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Use with caution");
-            cautionDrugs = "Cyclobenzaprine";
-            avoidDrugs = "Ibuprofen";
+            pregnancyAlternatives = "Cyclobenzaprine";
+            lactationAlternatives = "Ibuprofen";
 
             if (weightKg < 34) {
                 dose1.setText("Not recommended under 10 years");
@@ -2923,7 +2920,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/remicade-inflectra-infliximab-343202";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Not recommended");
-            avoidDrugs = "Secukinumab";
+            lactationAlternatives = "Secukinumab";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -2986,8 +2983,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=14gL7h_dclgUux4p3R6ft-8uw-aahthqy";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
-            avoidDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
+            pregnancyAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
+            lactationAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -3013,8 +3010,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.medicinep.com/rhinopro-nasal-decongestant-for-oral-use-with-sustained-action-714.html";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
-            avoidDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
+            pregnancyAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
+            lactationAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -3036,8 +3033,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1OEWMH_pC0g3FmPTDGfCX8_kkqD6lv5Fk";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
-            avoidDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
+            pregnancyAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
+            lactationAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -3059,8 +3056,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/xarelto-rivaroxaban-999670";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Fondaparinux\nEnoxaparin\nApixaban";
-            avoidDrugs = "Fondaparinux\nWarfarin";
+            pregnancyAlternatives = "Fondaparinux\nEnoxaparin\nApixaban";
+            lactationAlternatives = "Fondaparinux\nWarfarin";
 
             if (weightKg < 66) {
                 dose1.setText("Not recommended under 16 years");
@@ -3069,7 +3066,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else if (patientMode.equals("hepatic_mode") && !hepaticClass.equals("a")) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in moderate and severe hepatic impairment");
-                fourthNote = "warfarin";
+                hepaticAlternatives = "warfarin";
 
             } else {
                 administrationText.setText("Taken with food");
@@ -3236,7 +3233,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/proventil-hfa-ventolin-hfa-albuterol-343426";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Terbutaline";
+            lactationAlternatives = "Terbutaline";
 
             if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
@@ -3266,7 +3263,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/proventil-hfa-ventolin-hfa-albuterol-343426";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Terbutaline";
+            lactationAlternatives = "Terbutaline";
 
             if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
@@ -3294,7 +3291,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1HPSUeFitCIyw9F8w_Khcn9Bklq8xAU_Y";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Use with caution");
-            cautionDrugs = "Certolizumab\nAdalimumab";
+            pregnancyAlternatives = "Certolizumab\nAdalimumab";
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
@@ -3322,7 +3319,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/neoral-sandimmune-cyclosporine-343196";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Certolizumab\nAdalimumab";
+            pregnancyAlternatives = "Certolizumab\nAdalimumab";
 
             if (weightKg < 6.5) {
                 dose1.setText("Not recommended under 6 months");
@@ -3358,7 +3355,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/neoral-sandimmune-cyclosporine-343196";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Certolizumab\nAdalimumab";
+            pregnancyAlternatives = "Certolizumab\nAdalimumab";
 
             if (weightKg < 6.5) {
                 dose1.setText("Not recommended under 6 months");
@@ -3447,8 +3444,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/zyprexa-relprevv-olanzapine-342979";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Clozapine";
-            avoidDrugs = "Aripiprazole";
+            pregnancyAlternatives = "Clozapine";
+            lactationAlternatives = "Aripiprazole";
 
             administrationText.setText("Taken with or without food");
 
@@ -3530,15 +3527,15 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/depakene-stavzor-valproic-acid-343024";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             // Hepatic mode of any class is refused before the age check, so it applies at every
             // weight.
             if (patientMode.equals("hepatic_mode")) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in hepatic impairment");
-                fourthNote = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
+                hepaticAlternatives = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
             } else if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
                 alternativesForAge = "Phenytoin\nCarbamazepine";
@@ -3568,13 +3565,13 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/depakene-stavzor-valproic-acid-343024";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             if (patientMode.equals("hepatic_mode")) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not used in hepatic impairment");
-                fourthNote = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
+                hepaticAlternatives = "Carbamazepine\nGabapentin\nLevetiracetam\nPhenytoin\nClonazepam\nPregabalin\nPhenobarbital";
             } else if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
                 alternativesForAge = "Phenytoin\nCarbamazepine";
@@ -3668,8 +3665,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bactrim-trimethoprim-sulfamethoxazole-342543";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Contraindicated");
-            cautionDrugs = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
-            avoidDrugs = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
+            pregnancyAlternatives = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
+            lactationAlternatives = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
 
             // The under-20 kg redirect is tested before renal mode. Within renal, clearance below
             // 15 is refused.
@@ -3682,7 +3679,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                 if (creatinineClearance < 15) {
                     dose1.setText("Not recommended in severe renal impairment");
-                    impairmentAlternatives = "Fosfomycin\nCephradine";
+                    renalAlternatives = "Fosfomycin\nCephradine";
                 } else if (weightKg < 40) {
                     dose1.setText("Better use suspension form for more accurate dose");
                 } else {
@@ -3741,8 +3738,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bactrim-trimethoprim-sulfamethoxazole-342543";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Contraindicated");
-            cautionDrugs = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
-            avoidDrugs = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
+            pregnancyAlternatives = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
+            lactationAlternatives = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
 
             if (weightKg < 40) {
                 dose1.setText("Better use suspension form or lower concentration tabs for more accurate dose");
@@ -3753,7 +3750,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                 if (creatinineClearance < 15) {
                     dose1.setText("Not recommended in severe renal impairment");
-                    impairmentAlternatives = "Fosfomycin\nCephradine";
+                    renalAlternatives = "Fosfomycin\nCephradine";
                 } else {
 
                     alternativesView.setText("Cotril forte / Septrin DS");
@@ -3797,8 +3794,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bactrim-trimethoprim-sulfamethoxazole-342543";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Contraindicated");
-            cautionDrugs = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
-            avoidDrugs = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
+            pregnancyAlternatives = "Ampicillin\nCefotaxime\nCeftriaxone\nErtapenem\nCefepime\nAmoxicillin\nCeftazidime\nCefoperazone";
+            lactationAlternatives = "Amoxicillin\nAmoxicillin+Clavulanate\nCephalexin\nCefadroxil\nCephradine";
 
             if (weightKg < 4.5) {
                 dose1.setText("Not recommended under 2 months");
@@ -3811,7 +3808,7 @@ public class DosePageActivity extends AppCompatActivity {
 
                     if (creatinineClearance < 15) {
                         dose1.setText("Not recommended in severe renal impairment");
-                        impairmentAlternatives = "Fosfomycin\nCephradine";
+                        renalAlternatives = "Fosfomycin\nCephradine";
                     } else {
 
                         doseHead1.setText("Acute otitis media/ UTI/ Pyelonephritis/ Prostatitis/ Acute Exacerbation of Chronic bronchitis/ Community Acquired Pneumonia*");
@@ -3947,8 +3944,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/seroquel-xr-quetiapine-342984";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Clozapine";
-            avoidDrugs = "Aripiprazole";
+            pregnancyAlternatives = "Clozapine";
+            lactationAlternatives = "Aripiprazole";
 
             // Geriatric mode goes first and skips the under-34 kg floor.
             if (patientMode.equals("geriatric_mode")) {
@@ -4006,8 +4003,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/seroquel-xr-quetiapine-342984";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Clozapine";
-            avoidDrugs = "Aripiprazole";
+            pregnancyAlternatives = "Clozapine";
+            lactationAlternatives = "Aripiprazole";
 
             if (patientMode.equals("geriatric_mode")) {
                 doseHead.setText("Dose (adjusted)");
@@ -4085,7 +4082,7 @@ public class DosePageActivity extends AppCompatActivity {
                 // standard starting doses.
                 if (hepaticClass.equals("b") || hepaticClass.equals("c")) {
                     dose1.setText("Not recommended in moderate and severe hepatic impairment");
-                    fourthNote = "Olanzapine\nTofisopam\nSulpiride";
+                    hepaticAlternatives = "Olanzapine\nTofisopam\nSulpiride";
                 } else {
                     administrationText.setText("-Taken with or without food\n-Discontinue gradually");
 
@@ -4151,7 +4148,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead.setText("Dose (adjusted)");
                 if (hepaticClass.equals("b") || hepaticClass.equals("c")) {
                     dose1.setText("Not recommended in moderate and severe hepatic impairment");
-                    fourthNote = "Olanzapine\nTofisopam\nSulpiride";
+                    hepaticAlternatives = "Olanzapine\nTofisopam\nSulpiride";
                 } else {
                     dose1.setText("Better use the 25 mg tab for hepatic dose adjustment");
                 }
@@ -4204,8 +4201,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/actifed-cold-and-allergy-chlorpheniramine-phenylephrine-iv-999398";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
-            avoidDrugs = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
+            pregnancyAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nLoratadine\nCetirizine\nLevocetirizine";
+            lactationAlternatives = "Home remedies for cold as: rest, warm fluids, lemon with honey and gargling with warm salt water\nParacetamol\nFexofenadine\nLoratadine\nCetirizine";
 
             // Geriatric mode is refused before any weight check.
             if (patientMode.equals("geriatric_mode")) {
@@ -4401,8 +4398,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/vesicare-ls-vesicare-solifenacin-342848";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Oxybutynin";
-            avoidDrugs = "Oxybutynin";
+            pregnancyAlternatives = "Oxybutynin";
+            lactationAlternatives = "Oxybutynin";
 
             if (weightKg < 60) {
                 dose1.setText("Not recommended under 16 years");
@@ -4412,7 +4409,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else if (patientMode.equals("hepatic_mode") && hepaticClass.equals("c")) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe hepatic impairment");
-                fourthNote = "Tamsulosin\nOxybutynin";
+                hepaticAlternatives = "Tamsulosin\nOxybutynin";
 
             } else {
                 administrationText.setText("Taken with or without food");
@@ -4489,7 +4486,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://dawaya.com/product/SOLVIMYST-100MG-5ML-120ML-SYRUP-a04378e";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Use with caution");
-            avoidDrugs = "Carbocisteine";
+            lactationAlternatives = "Carbocisteine";
 
             if (weightKg < 12) {
                 dose1.setText("Not recommended under 2 years");
@@ -4511,8 +4508,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/phenobarbital-343017";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Don't nurse");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             doseHead1.setText("Status Epilepticus");
             doseHead2.setText("Seizures");
@@ -4571,8 +4568,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/phenobarbital-343017";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Don't nurse");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             administrationText.setText("Discontinue gradually");
 
@@ -4637,8 +4634,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/phenobarbital-343017";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Don't nurse");
-            cautionDrugs = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
-            avoidDrugs = "Gabapentin\nTopiramate";
+            pregnancyAlternatives = "Pregabalin\nGabapentin\nLevetiracetam\nLamotrigine";
+            lactationAlternatives = "Gabapentin\nTopiramate";
 
             if (weightKg < 18) {
                 dose1.setText("Better use syrup form for more accurate dose");
@@ -4675,7 +4672,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1QQKPunCly_fn5h__XR5hxs8QwRBTL3bH";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Tiemonium Methylsulfate";
+            lactationAlternatives = "Tiemonium Methylsulfate";
 
             if (weightKg < 20) {
                 dose1.setText("Better use Syrup form as Digestin");
@@ -4717,7 +4714,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=13yW18ndSZXYIBdx8DvLC3NZl-pTfjgJx";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            avoidDrugs = "Tiemonium Methylsulfate";
+            lactationAlternatives = "Tiemonium Methylsulfate";
 
             if (weightKg < 44) {
                 dose1.setText("Not recommended under 12 years");
@@ -4738,8 +4735,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1Rqho2X-KXcbtVozCGEY6jqv45z-W39IP";
             pregnancyCategoryText.setText("Category X");
             lactView.setText("Contraindicated");
-            cautionDrugs = "Paracetamol";
-            avoidDrugs = "Paracetamol";
+            pregnancyAlternatives = "Paracetamol";
+            lactationAlternatives = "Paracetamol";
 
             if (weightKg < 34) {
                 dose1.setText("Not recommended under 10 years");
@@ -4758,7 +4755,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bentyl-dicyclomine-341987";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Contraindicated");
-            avoidDrugs = "Tiemonium Methylsulfate";
+            lactationAlternatives = "Tiemonium Methylsulfate";
 
             // Geriatric mode is tested before the 6.5 kg floor.
             if (patientMode.equals("geriatric_mode")) {
@@ -4788,7 +4785,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bentyl-dicyclomine-341987";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Contraindicated");
-            avoidDrugs = "Tiemonium Methylsulfate";
+            lactationAlternatives = "Tiemonium Methylsulfate";
 
             if (patientMode.equals("geriatric_mode")) {
                 doseHead.setText("Dose (adjusted)");
@@ -4818,7 +4815,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bentyl-dicyclomine-341987";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Contraindicated");
-            avoidDrugs = "Tiemonium Methylsulfate";
+            lactationAlternatives = "Tiemonium Methylsulfate";
 
             if (patientMode.equals("geriatric_mode")) {
                 doseHead.setText("Dose (adjusted)");
@@ -4848,7 +4845,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/bentyl-dicyclomine-341987";
             pregnancyCategoryText.setText("Category B");
             lactView.setText("Contraindicated");
-            avoidDrugs = "Tiemonium Methylsulfate";
+            lactationAlternatives = "Tiemonium Methylsulfate";
 
             // Geriatric patients are refused and given separate alternatives. Everyone else below
             // 44 kg is refused as a child.
@@ -4879,7 +4876,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.sedico.net/English/Products/WebPages/Spiromide/Spiromide_e.htm";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Furosemide\nBumetanide\nTorsemide";
+            lactationAlternatives = "Furosemide\nBumetanide\nTorsemide";
 
             // Geriatric mode skips both the weight floor and the renal check.
             if (patientMode.equals("geriatric_mode")) {
@@ -4897,7 +4894,7 @@ public class DosePageActivity extends AppCompatActivity {
                 doseHead.setText("Dose (adjusted)");
 
                 dose1.setText("Not recommended in severe renal impairment");
-                impairmentAlternatives = "Bumetanide\nTorsemide\nFurosemide\nIndapamide";
+                renalAlternatives = "Bumetanide\nTorsemide\nFurosemide\nIndapamide";
             } else {
                 alternativesView.setText("Frusetone");
                 doseHead1.setText("Edema/ Hypertension");
@@ -4913,7 +4910,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://www.sedico.net/English/Products/WebPages/Spiromide/Spiromide_e.htm";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            avoidDrugs = "Furosemide\nBumetanide\nTorsemide";
+            lactationAlternatives = "Furosemide\nBumetanide\nTorsemide";
 
             if (patientMode.equals("geriatric_mode")) {
                 doseHead.setText("Dose (adjusted)");
@@ -4930,7 +4927,7 @@ public class DosePageActivity extends AppCompatActivity {
             } else if (patientMode.equals("renal_mode") && creatinineClearance < 15) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe renal impairment");
-                impairmentAlternatives = "Bumetanide\nTorsemide\nFurosemide\nIndapamide";
+                renalAlternatives = "Bumetanide\nTorsemide\nFurosemide\nIndapamide";
             } else {
                 alternativesView.setText("Frusetone");
                 doseHead1.setText("Edema/ Hypertension");
@@ -4989,7 +4986,7 @@ public class DosePageActivity extends AppCompatActivity {
                     (patientMode.equals("hepatic_mode") && hepaticClass.equals("c"))) {
                 doseHead.setText("Dose (adjusted)");
                 dose1.setText("Not recommended in severe renal or hepatic impairment");
-                fourthNote = "Finasteride\nAlfuzosin\nTamsulosin";
+                hepaticAlternatives = "Finasteride\nAlfuzosin\nTamsulosin";
 
             } else {
                 alternativesView.setText("Diamonrecta 5");
@@ -5221,7 +5218,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1vORN61FT_rxvXCB0nO-MIULWixEVQhpq";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Use with caution");
-            cautionDrugs = "Metronidazole\nErythromycin";
+            pregnancyAlternatives = "Metronidazole\nErythromycin";
 
             // Geriatric patients are refused before the weight checks.
             if (patientMode.equals("geriatric_mode")) {
@@ -5252,7 +5249,7 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1vORN61FT_rxvXCB0nO-MIULWixEVQhpq";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Use with caution");
-            cautionDrugs = "Metronidazole\nErythromycin";
+            pregnancyAlternatives = "Metronidazole\nErythromycin";
 
             if (patientMode.equals("geriatric_mode")) {
                 doseHead.setText("Dose (adjusted)");
@@ -5276,8 +5273,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://docs.google.com/uc?id=1rhl1FqYYfob3xiVg-AwO2xhntYizUWMR";
             pregnancyCategoryText.setText("Category D");
             lactView.setText("Not recommended");
-            cautionDrugs = "Dimenhydrinate\nMeclizine";
-            avoidDrugs = "Meclizine";
+            pregnancyAlternatives = "Dimenhydrinate\nMeclizine";
+            lactationAlternatives = "Meclizine";
 
             if (weightKg < 20) {
                 dose1.setText("Not recommended under 6 years");
@@ -5475,8 +5472,8 @@ public class DosePageActivity extends AppCompatActivity {
             referenceUrl = "https://reference.medscape.com/drug/combivent-respimat-albuterol-ipratropium-343443";
             pregnancyCategoryText.setText("Category C");
             lactView.setText("Not recommended");
-            cautionDrugs = "Ipratropium";
-            avoidDrugs = "Ipratropium";
+            pregnancyAlternatives = "Ipratropium";
+            lactationAlternatives = "Ipratropium";
 
             // Under 60 kg is reported as under 16 years.
             if (weightKg < 60) {

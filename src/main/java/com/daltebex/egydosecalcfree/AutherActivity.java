@@ -31,8 +31,8 @@ public class AutherActivity extends AppCompatActivity {
 	private LinearLayout about;
 	
 	private AdView adView;
-	private String text = "";
-	private String string = "";
+	private String shareText = "";
+	private String shareSubject = "";
 	/**
 	 * Counts taps on the profile text. It stops at 9, so it can never grow past that.
 	 */
@@ -42,9 +42,9 @@ public class AutherActivity extends AppCompatActivity {
 	 * The messenger and email handlers share this Intent. Each one resets both the action and the
 	 * data before it sends it.
 	 */
-	private Intent i = new Intent();
-	private Intent o1 = new Intent();
-	private Intent o2 = new Intent();
+	private Intent contactIntent = new Intent();
+	private Intent rateIntent = new Intent();
+	private Intent facebookIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,51 +52,51 @@ public class AutherActivity extends AppCompatActivity {
 		setContentView(R.layout.auther);
 		initialize();
 		initializeLogic();
-        
-        // This runs after the first ad request in initializeLogic has been built, so that load
-        // happens before the SDK is initialized here.
-        MobileAds.initialize(AutherActivity.this, status -> {
-          });
-            }
-    @Override
+
+		// This runs after the first ad request in initializeLogic has been built, so that load
+		// happens before the SDK is initialized here.
+		MobileAds.initialize(AutherActivity.this, status -> {
+		});
+	}
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 			
 	private void initialize() {
 		
-		contactme = (LinearLayout) findViewById(R.id.contactme);
-		howtouse = (LinearLayout) findViewById(R.id.howtouse);
-		about = (LinearLayout) findViewById(R.id.about);
-		Button facebook_page_button2 = (Button) findViewById(R.id.facebook_page_button2);
-		ImageView facebook_page_image = (ImageView) findViewById(R.id.facebook_page_image);
-		ImageView rate_app_image = (ImageView) findViewById(R.id.rate_app_image);
-		ImageView share_app_image = (ImageView) findViewById(R.id.share_app_image);
-		ImageView copy_link_image = (ImageView) findViewById(R.id.copy_link_image);
-		ImageView messenger = (ImageView) findViewById(R.id.imageview1);
-		ImageView emaily = (ImageView) findViewById(R.id.imageview2);
-		TextView myprofile = (TextView) findViewById(R.id.textview2);
-		ImageView mypic = (ImageView) findViewById(R.id.mypic);
-		adView = (AdView) findViewById(R.id.adView);
+		contactme = findViewById(R.id.contactme);
+		howtouse = findViewById(R.id.howtouse);
+		about = findViewById(R.id.about);
+		Button facebook_page_button2 = findViewById(R.id.facebook_page_button2);
+		ImageView facebook_page_image = findViewById(R.id.facebook_page_image);
+		ImageView rate_app_image = findViewById(R.id.rate_app_image);
+		ImageView share_app_image = findViewById(R.id.share_app_image);
+		ImageView copy_link_image = findViewById(R.id.copy_link_image);
+		ImageView messenger = findViewById(R.id.imageview1);
+		ImageView email = findViewById(R.id.imageview2);
+		TextView myprofile = findViewById(R.id.textview2);
+		ImageView mypic = findViewById(R.id.mypic);
+		adView = findViewById(R.id.adView);
 		
 		messenger.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse("http://m.me/example.user"));
-				startActivity(i);
+				contactIntent.setAction(Intent.ACTION_VIEW);
+				contactIntent.setData(Uri.parse("http://m.me/example.user"));
+				startActivity(contactIntent);
 
 			}
 		});
 
-		emaily.setOnClickListener(new View.OnClickListener() {
+		email.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse("mailto:contact@mail.example"));
-				startActivity(i);
+				contactIntent.setAction(Intent.ACTION_VIEW);
+				contactIntent.setData(Uri.parse("mailto:contact@mail.example"));
+				startActivity(contactIntent);
 
 			}
 		});
@@ -105,15 +105,15 @@ public class AutherActivity extends AppCompatActivity {
 
 			@Override
 			public void onClick(View _view) {
-				o2.setAction(Intent.ACTION_VIEW);
+				facebookIntent.setAction(Intent.ACTION_VIEW);
 				// This catch only helps if startActivity throws, for example when no app handles
 				// the fb scheme. In that case the same Intent is sent again with the web URL.
 				try {
-					o2.setData(Uri.parse("fb://page/000000000000000"));
-					startActivity(o2);
+					facebookIntent.setData(Uri.parse("fb://page/000000000000000"));
+					startActivity(facebookIntent);
 				} catch (Exception e) {
-					o2.setData(Uri.parse("https://www.facebook.com/examplepage/"));
-					startActivity(o2);
+					facebookIntent.setData(Uri.parse("https://www.facebook.com/examplepage/"));
+					startActivity(facebookIntent);
 				}
 
 			}
@@ -123,15 +123,15 @@ public class AutherActivity extends AppCompatActivity {
 
 			@Override
 			public void onClick(View _view) {
-				o2.setAction(Intent.ACTION_VIEW);
+				facebookIntent.setAction(Intent.ACTION_VIEW);
 				// This does the same as the image handler above. If one fallback changes, the
 				// other has to change too.
 				try {
-					o2.setData(Uri.parse("fb://page/000000000000000"));
-					startActivity(o2);
+					facebookIntent.setData(Uri.parse("fb://page/000000000000000"));
+					startActivity(facebookIntent);
 				} catch (Exception e) {
-					o2.setData(Uri.parse("https://www.facebook.com/examplepage/"));
-					startActivity(o2);
+					facebookIntent.setData(Uri.parse("https://www.facebook.com/examplepage/"));
+					startActivity(facebookIntent);
 				}
 
 			}
@@ -141,12 +141,12 @@ public class AutherActivity extends AppCompatActivity {
 
 			@Override
 			public void onClick(View _view) {
-				string = "Egydose Calc";
-				text = "Drug Dose Calculator\n\nhttps://play.google.com/store/apps/details?id=com.example.app";
+				shareSubject = "Egydose Calc";
+				shareText = "Drug Dose Calculator\n\nhttps://play.google.com/store/apps/details?id=com.example.app";
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				intent.putExtra(Intent.EXTRA_SUBJECT, string);
-				intent.putExtra(Intent.EXTRA_TEXT, text);
+				intent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+				intent.putExtra(Intent.EXTRA_TEXT, shareText);
 				startActivity(Intent.createChooser(intent, "Share using"));
 
 			}
@@ -158,8 +158,8 @@ public class AutherActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// The label "AppLink" is only a description of the clip. The link text is what
 				// gets pasted.
-				android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				android.content.ClipData clip = android.content.ClipData.newPlainText("AppLink",
+				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+				ClipData clip = ClipData.newPlainText("AppLink",
 						"https://play.google.com/store/apps/details?id=com.example.app");
 				clipboard.setPrimaryClip(clip);
 				Toast.makeText(AutherActivity.this, "Link Copied", Toast.LENGTH_SHORT).show();
@@ -170,9 +170,9 @@ public class AutherActivity extends AppCompatActivity {
 
 			@Override
 			public void onClick(View _view) {
-				o1.setAction(Intent.ACTION_VIEW);
-				o1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
-				startActivity(o1);
+				rateIntent.setAction(Intent.ACTION_VIEW);
+				rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
+				startActivity(rateIntent);
 			}
 		});
 
@@ -213,8 +213,7 @@ public class AutherActivity extends AppCompatActivity {
 		if ("Paid".equals(getIntent().getStringExtra("Paid or not"))) {
 			adView.setVisibility(View.GONE);
 		} else {
-			AdRequest adRequest1 = new AdRequest.Builder().build();
-			adView.loadAd(adRequest1);
+			adView.loadAd(new AdRequest.Builder().build());
 		}
 	}
 	

@@ -338,7 +338,7 @@ public class CalculatorsActivity extends AppCompatActivity {
         updateHepaticClass();
     }
 
-    private static void onConsentResult(InitializationStatus consentRequestParameters) {
+    private static void onAdsInitialized(InitializationStatus status) {
 
     }
 
@@ -567,10 +567,7 @@ public class CalculatorsActivity extends AppCompatActivity {
         if ("Paid".equals(getIntent().getStringExtra("Paid or not"))) {
             adView.setVisibility(View.GONE);
         } else {
-            AdRequest adRequest2 = new AdRequest
-                    .Builder()
-                    .build();
-            adView.loadAd(adRequest2);
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -617,6 +614,6 @@ public class CalculatorsActivity extends AppCompatActivity {
         configurePage();
         // Ads are initialised after configurePage may already have called loadAd. The callback
         // does nothing with the status.
-        MobileAds.initialize(this, CalculatorsActivity::onConsentResult);
+        MobileAds.initialize(this, CalculatorsActivity::onAdsInitialized);
     }
 }

@@ -51,8 +51,8 @@ public class RamadanActivity extends AppCompatActivity {
      * Sets the question and the four answer labels in the same order as answer1 to answer4, so a1
      * is the choice the listener with index 0 is attached to.
      */
-    public final void showQuestion(String x, String a1, String a2, String a3, String a4) {
-        questionView.setText(x);
+    public final void showQuestion(String question, String a1, String a2, String a3, String a4) {
+        questionView.setText(question);
         answer1.setText(a1);
         answer2.setText(a2);
         answer3.setText(a3);

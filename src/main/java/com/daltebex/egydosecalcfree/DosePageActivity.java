@@ -259,7 +259,7 @@ public class DosePageActivity extends AppCompatActivity {
         rateCountdownFile.edit().putString("rate countdown", String.valueOf(rateCountdown)).apply();
 
         // Ask for an in-app review on the 10th and 20th back press
-        if (rateCountdown == 10 | rateCountdown == 20) {
+        if (rateCountdown == 10 || rateCountdown == 20) {
 
             // The application context is preferred, and the activity is used only when
             // getApplicationContext() returns null.
